@@ -1,0 +1,34 @@
+package com.belberix.client.ui;
+
+import android.support.v4.app.Fragment;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.belberix.client.R;
+import com.belberix.client.ui.base.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * The main screen: the tabs of a client (group 10) or of a salesman over one fragment container.
+ */
+public class MainActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initData() {
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        CommonTabLayout tabLayout = findViewById(R.id.tl_main);
+        tabLayout.setTabData(tabEntities, this, R.id.fl_main, fragments);
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+}

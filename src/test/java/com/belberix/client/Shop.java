@@ -1,0 +1,77 @@
+package com.belberix.client;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.lzy.okgo.OkGo;
+import com.belberix.client.ui.LoginActivity;
+
+import org.robolectric.Robolectric;
+
+import okhttp3.Dispatcher;
+/**
+ * What the tests share: the server replacement, waiting for answers, opening screens and signing in.
+ */
+public final class Shop {
+
+    private Shop() {
+    }
+
+    /** Runs the main looper until every request has been answered and its callback has run. */
+    public static void await() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+                    return;
+                }
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no answer in 10 s");
+    }
+
+    /** Starts the screen of the intent as Android does and waits for its first requests. */
+    public static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        await();
+        return activity;
+    }
+
+    /** The screen that the activity started last, opened; null when it started none. */
+    public static Activity next(Activity activity) throws ClassNotFoundException {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : open(intent);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        await();
+    }
+
+    /** Signs in by account and password from the launcher and answers the screen it opens. */
+    public static Activity signIn(String username, String password) throws ClassNotFoundException {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_change_mode);
+        type(login, R.id.edt_account, username);
+        type(login, R.id.edt_password, password);
+        click(login, R.id.tv_login_submit);
+        return next(login);
+    }
+}

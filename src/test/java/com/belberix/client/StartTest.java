@@ -1,0 +1,102 @@
+package com.belberix.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belberix.client.ui.LoginActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import server.ShopServer;
+
+/**
+ * The start command (README): starts the server replacement and the launcher, takes the steps of
+ * -Dsteps ("type:ID=TEXT", "click:ID"; TEXT "@sms" is the captcha last sent), then prints what the
+ * screen shows and saves target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    private final ShopServer server = ShopServer.start();
+    private final StringBuilder screen = new StringBuilder();
+
+    public StartTest() throws Exception {
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void startsAtTheLauncher() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity activity = Shop.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            String[] parts = step.split("[:=]", 3);
+            int id = context.getResources().getIdentifier(parts[1], "id", context.getPackageName());
+            if (parts[0].equals("type")) {
+                String text = parts[2].equals("@sms") ? server.rows("captcha").getJSONObject(0).getString("code") : parts[2];
+                Shop.type(activity, id, text);
+            } else {
+                Shop.click(activity, id);
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                activity = Shop.open(next);
+            }
+        }
+        View root = activity.getWindow().getDecorView();
+        describe(root);
+        System.out.println("== " + activity.getClass().getSimpleName() + "\n" + screen
+                + (ShadowToast.getTextOfLatestToast() == null ? "" : "toast: " + ShadowToast.getTextOfLatestToast() + "\n"));
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        if (steps.isEmpty()) {
+            assertEquals(LoginActivity.class, activity.getClass());
+            assertTrue(screen.toString().contains("登录"));
+        }
+    }
+
+    private void describe(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            screen.append(view.getResources().getResourceEntryName(view.getId())).append(": ")
+                    .append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

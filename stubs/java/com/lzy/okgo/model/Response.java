@@ -1,0 +1,27 @@
+/* Replacement for OkGo's Response (see com.lzy.okgo.OkGo): the HTTP code and the converted body. */
+package com.lzy.okgo.model;
+
+public class Response<T> {
+
+    private final int code;
+    private final T body;
+    private final Throwable exception;
+
+    public Response(int code, T body, Throwable exception) {
+        this.code = code;
+        this.body = body;
+        this.exception = exception;
+    }
+
+    public int code() {
+        return code;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}

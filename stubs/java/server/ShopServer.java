@@ -1,0 +1,224 @@
+/*
+ * Replacement for the shop's REST backend, which can't be had here: a small HTTP server (the JDK's
+ * com.sun.net.httpserver) that keeps the backend's collections in memory, seeded from stubs/seed.json,
+ * and answers as a Yii2 REST backend does. A list answers {"items":[...],"_meta":{...}}, paged by
+ * "page" and "per-page" and filtered by the query parameters that name a field; "/name/ID" answers one
+ * row; a POST stores its form as a new row and answers 201. Sign-in, the SMS captcha (a stand-in that
+ * keeps the code in the store instead of sending it) and the signed-in user's profile have their rules.
+ * start() listens on a free loopback port and points the OkGo replacement at it ("shop.server").
+ */
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class ShopServer {
+
+    /** The collections by path, as "article" or "salesman/client-list". */
+    public final JSONObject store;
+    private final Map<String, JSONObject> tokens = new HashMap<>();
+    private final HttpServer http;
+    private int nextId = 1000;
+
+    private ShopServer() throws IOException {
+        store = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (Exception e) {
+                e.printStackTrace();
+                answer(exchange, 500, new JSONObject());
+            }
+        });
+    }
+
+    public static ShopServer start() throws IOException {
+        ShopServer server = new ShopServer();
+        server.http.start();
+        System.setProperty("shop.server", "http://127.0.0.1:" + server.http.getAddress().getPort());
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public JSONArray rows(String collection) {
+        if (!store.containsKey(collection)) {
+            store.put(collection, new JSONArray());
+        }
+        return store.getJSONArray(collection);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
+        if (exchange.getRequestMethod().equals("POST")) {
+            params.putAll(form(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        }
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        JSONObject user = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
+        if (path.equals("user/login")) {
+            login(exchange, params);
+        } else if (path.equals("user/captcha")) {
+            captcha(exchange, params);
+        } else if (user == null) {
+            answer(exchange, 401, error("", "请先登录"));
+        } else if (path.equals("user/profile")) {
+            JSONObject profile = new JSONObject();
+            profile.put("user_info", withoutPassword(user));
+            profile.put("client_info", find(rows("client"), "id", user.getString("client_id")));
+            answer(exchange, 200, profile);
+        } else if (exchange.getRequestMethod().equals("POST")) {
+            JSONObject row = new JSONObject();
+            row.putAll(params);
+            row.put("id", nextId++);
+            row.put("user_id", user.get("id"));
+            row.put("created_at", System.currentTimeMillis() / 1000);
+            rows(path).add(row);
+            answer(exchange, 201, row);
+        } else if (path.matches(".*/\\d+")) {
+            JSONObject row = find(rows(path.substring(0, path.lastIndexOf('/'))), "id", path.substring(path.lastIndexOf('/') + 1));
+            answer(exchange, row == null ? 404 : 200, row == null ? error("", "页面未找到。") : row);
+        } else {
+            answer(exchange, 200, list(rows(path), params));
+        }
+    }
+
+    private JSONObject list(JSONArray rows, Map<String, String> params) {
+        JSONArray matching = new JSONArray();
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            boolean keep = true;
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                keep &= !row.containsKey(param.getKey()) || param.getValue().equals(row.getString(param.getKey()));
+            }
+            if (keep) {
+                matching.add(row);
+            }
+        }
+        int perPage = params.containsKey("per-page") ? Integer.parseInt(params.get("per-page")) : 20;
+        int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
+        JSONObject meta = new JSONObject();
+        meta.put("totalCount", matching.size());
+        meta.put("pageCount", (matching.size() + perPage - 1) / perPage);
+        meta.put("currentPage", page);
+        meta.put("perPage", perPage);
+        JSONObject answer = new JSONObject();
+        answer.put("items", new JSONArray(matching.subList(Math.min((page - 1) * perPage, matching.size()), Math.min(page * perPage, matching.size()))));
+        answer.put("_meta", meta);
+        return answer;
+    }
+
+    private void login(HttpExchange exchange, Map<String, String> params) throws IOException {
+        JSONObject user;
+        if (params.containsKey("mobile")) {
+            user = find(rows("user"), "mobile", params.get("mobile"));
+            JSONObject captcha = find(rows("captcha"), "mobile", params.get("mobile"));
+            if (user == null || captcha == null || !captcha.getString("code").equals(params.get("captcha"))) {
+                answer(exchange, 422, error("captcha", "验证码错误"));
+                return;
+            }
+            rows("captcha").remove(captcha);
+        } else {
+            user = find(rows("user"), "username", params.get("username"));
+            if (user == null || !user.getString("password").equals(params.get("password"))) {
+                answer(exchange, 422, error("password", "账号或密码错误"));
+                return;
+            }
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user);
+        JSONObject answer = new JSONObject();
+        answer.put("access_token", token);
+        answer.put("user", withoutPassword(user));
+        answer(exchange, 200, answer);
+    }
+
+    private void captcha(HttpExchange exchange, Map<String, String> params) throws IOException {
+        String mobile = params.get("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            answer(exchange, 422, error("mobile", "手机号格式不正确"));
+            return;
+        }
+        rows("captcha").remove(find(rows("captcha"), "mobile", mobile));
+        JSONObject captcha = new JSONObject();
+        captcha.put("mobile", mobile);
+        captcha.put("code", String.format("%06d", new Random().nextInt(1000000)));
+        rows("captcha").add(captcha);
+        JSONObject answer = new JSONObject();
+        answer.put("mobile", mobile);
+        answer(exchange, 201, answer);
+    }
+
+    private static JSONObject find(JSONArray rows, String field, String value) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (String.valueOf(rows.getJSONObject(i).get(field)).equals(value)) {
+                return rows.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject withoutPassword(JSONObject user) {
+        JSONObject copy = new JSONObject(new HashMap<>(user));
+        copy.remove("password");
+        return copy;
+    }
+
+    private static JSONArray error(String field, String message) {
+        JSONObject error = new JSONObject();
+        error.put("field", field);
+        error.put("message", message);
+        JSONArray errors = new JSONArray();
+        errors.add(error);
+        return errors;
+    }
+
+    private static Map<String, String> form(String encoded) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        if (encoded != null && !encoded.isEmpty()) {
+            for (String pair : encoded.split("&")) {
+                String[] kv = pair.split("=", 2);
+                params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        return params;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void answer(HttpExchange exchange, int code, Object body) throws IOException {
+        byte[] bytes = JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
