@@ -97,19 +97,30 @@ public class ShopServer {
             answer(exchange, 201, row);
         } else if (path.matches(".*/\\d+")) {
             JSONObject row = find(rows(path.substring(0, path.lastIndexOf('/'))), "id", path.substring(path.lastIndexOf('/') + 1));
-            answer(exchange, row == null ? 404 : 200, row == null ? error("", "页面未找到。") : row);
+            boolean found = row != null && visible(row, user);
+            answer(exchange, found ? 200 : 404, found ? row : error("", "页面未找到。"));
         } else {
-            answer(exchange, 200, list(rows(path), params));
+            answer(exchange, 200, list(rows(path), params, user));
         }
     }
 
-    private JSONObject list(JSONArray rows, Map<String, String> params) {
+    /** Whether the user may see the row: a row with a user_id is its user's and its salesman's only. */
+    private static boolean visible(JSONObject row, JSONObject user) {
+        return !row.containsKey("user_id") || user.get("id").equals(row.get("user_id")) || user.get("id").equals(row.get("salesman_id"));
+    }
+
+    /** The visible rows that match every non-empty parameter naming a field; "keyword" is looked for in every field. */
+    private JSONObject list(JSONArray rows, Map<String, String> params, JSONObject user) {
         JSONArray matching = new JSONArray();
         for (int i = 0; i < rows.size(); i++) {
             JSONObject row = rows.getJSONObject(i);
-            boolean keep = true;
+            boolean keep = visible(row, user);
             for (Map.Entry<String, String> param : params.entrySet()) {
-                keep &= !row.containsKey(param.getKey()) || param.getValue().equals(row.getString(param.getKey()));
+                if (param.getKey().equals("keyword")) {
+                    keep &= row.toJSONString().contains(param.getValue());
+                } else if (!param.getValue().isEmpty() && row.containsKey(param.getKey())) {
+                    keep &= param.getValue().equals(row.getString(param.getKey()));
+                }
             }
             if (keep) {
                 matching.add(row);

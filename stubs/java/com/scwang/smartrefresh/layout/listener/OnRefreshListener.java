@@ -1,0 +1,9 @@
+/* Replacement for SmartRefreshLayout 1.x's OnRefreshListener (see SmartRefreshLayout). */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshlayout);
+}
