@@ -87,6 +87,10 @@ public class ShopServer {
             profile.put("user_info", withoutPassword(user));
             profile.put("client_info", find(rows("client"), "id", user.getString("client_id")));
             answer(exchange, 200, profile);
+        } else if (path.equals("user/modify-password")) {
+            modifyPassword(exchange, params, user);
+        } else if (path.equals("user/bind-mobile")) {
+            bindMobile(exchange, params, user);
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
@@ -162,6 +166,28 @@ public class ShopServer {
         answer.put("access_token", token);
         answer.put("user", withoutPassword(user));
         answer(exchange, 200, answer);
+    }
+
+    /** Stores the new password when the old one is the user's. */
+    private static void modifyPassword(HttpExchange exchange, Map<String, String> params, JSONObject user) throws IOException {
+        if (!user.getString("password").equals(params.get("old_password"))) {
+            answer(exchange, 422, error("old_password", "原密码错误"));
+            return;
+        }
+        user.put("password", params.get("password"));
+        answer(exchange, 200, withoutPassword(user));
+    }
+
+    /** Stores the user's new mobile when the captcha is the one sent to it. */
+    private void bindMobile(HttpExchange exchange, Map<String, String> params, JSONObject user) throws IOException {
+        JSONObject captcha = find(rows("captcha"), "mobile", params.get("mobile"));
+        if (captcha == null || !captcha.getString("code").equals(params.get("captcha"))) {
+            answer(exchange, 422, error("captcha", "验证码错误"));
+            return;
+        }
+        rows("captcha").remove(captcha);
+        user.put("mobile", params.get("mobile"));
+        answer(exchange, 200, withoutPassword(user));
     }
 
     private void captcha(HttpExchange exchange, Map<String, String> params) throws IOException {
