@@ -4,7 +4,8 @@
  * and answers as a Yii2 REST backend does. A list answers {"items":[...],"_meta":{...}}, paged by
  * "page" and "per-page" and filtered by the query parameters that name a field; "/name/ID" answers one
  * row; a POST stores its form as a new row and answers 201. Sign-in, the SMS captcha (a stand-in that
- * keeps the code in the store instead of sending it) and the signed-in user's profile have their rules.
+ * keeps the code in the store instead of sending it), the signed-in user's profile, image uploads
+ * (multipart), the medicine categories and feedback replies have their rules.
  * start() listens on a free loopback port and points the OkGo replacement at it ("shop.server").
  */
 package server;
@@ -28,6 +29,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ShopServer {
 
@@ -71,8 +74,11 @@ public class ShopServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
+        Map<String, byte[]> files = new HashMap<>();
         if (exchange.getRequestMethod().equals("POST")) {
-            params.putAll(form(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            byte[] body = read(exchange.getRequestBody());
+            params.putAll(type.startsWith("multipart/") ? multipart(type, body, files) : form(new String(body, StandardCharsets.UTF_8)));
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         JSONObject user = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
@@ -91,17 +97,30 @@ public class ShopServer {
             modifyPassword(exchange, params, user);
         } else if (path.equals("user/bind-mobile")) {
             bindMobile(exchange, params, user);
+        } else if (path.equals("upload/image")) {
+            upload(exchange, files.get("upfile"));
+        } else if (path.equals("product/medicinal-category-list")) {
+            JSONObject answer = new JSONObject();
+            answer.put("result", rows("medicinal-category"));
+            answer(exchange, 200, answer);
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
             row.put("id", nextId++);
             row.put("user_id", user.get("id"));
             row.put("created_at", System.currentTimeMillis() / 1000);
+            if (path.equals("client-feedback/reply")) {
+                row.put("name", user.get("name"));
+            }
             rows(path).add(row);
-            answer(exchange, 201, row);
+            answer(exchange, path.equals("client-feedback/reply") ? 200 : 201, row);
         } else if (path.matches(".*/\\d+")) {
             JSONObject row = find(rows(path.substring(0, path.lastIndexOf('/'))), "id", path.substring(path.lastIndexOf('/') + 1));
             boolean found = row != null && visible(row, user);
+            if (found && "reply".equals(params.get("expand"))) {
+                row = new JSONObject(new HashMap<>(row));
+                row.put("reply", replies(row.getString("id")));
+            }
             answer(exchange, found ? 200 : 404, found ? row : error("", "页面未找到。"));
         } else {
             answer(exchange, 200, list(rows(path), params, user));
@@ -206,6 +225,32 @@ public class ShopServer {
         answer(exchange, 201, answer);
     }
 
+    /** Stores the uploaded file's size under a new cloud key and answers the key with its image URL. */
+    private void upload(HttpExchange exchange, byte[] file) throws IOException {
+        if (file == null) {
+            answer(exchange, 422, error("upfile", "请上传图片"));
+            return;
+        }
+        JSONObject row = new JSONObject();
+        row.put("cloud_key", "feedback/" + nextId++ + ".jpg");
+        row.put("url", "https://img.shop.example/" + row.getString("cloud_key"));
+        row.put("size", file.length);
+        rows("upload/image").add(row);
+        answer(exchange, 200, row);
+    }
+
+    /** The replies of a client feedback, from every user, in the order they were posted. */
+    private JSONArray replies(String feedbackId) {
+        JSONArray replies = new JSONArray();
+        for (int i = 0; i < rows("client-feedback/reply").size(); i++) {
+            JSONObject reply = rows("client-feedback/reply").getJSONObject(i);
+            if (feedbackId.equals(reply.getString("feedback_id"))) {
+                replies.add(reply);
+            }
+        }
+        return replies;
+    }
+
     private static JSONObject find(JSONArray rows, String field, String value) {
         for (int i = 0; i < rows.size(); i++) {
             if (String.valueOf(rows.getJSONObject(i).get(field)).equals(value)) {
@@ -236,6 +281,26 @@ public class ShopServer {
             for (String pair : encoded.split("&")) {
                 String[] kv = pair.split("=", 2);
                 params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        return params;
+    }
+
+    /** The text parts of a multipart/form-data body; the file parts go to files by field name. */
+    private static Map<String, String> multipart(String type, byte[] body, Map<String, byte[]> files) {
+        Map<String, String> params = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) {
+                continue;
+            }
+            byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                files.put(name.group(1), value);
+            } else {
+                params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
             }
         }
         return params;
