@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belberix.client.ui.LoginActivity;
 
@@ -38,7 +36,6 @@ import server.ShopServer;
 public class StartTest {
 
     private final ShopServer server = ShopServer.start();
-    private final StringBuilder screen = new StringBuilder();
 
     public StartTest() throws Exception {
     }
@@ -71,7 +68,7 @@ public class StartTest {
             }
         }
         View root = activity.getWindow().getDecorView();
-        describe(root);
+        String screen = Shop.shown(root);
         System.out.println("== " + activity.getClass().getSimpleName() + "\n" + screen
                 + (ShadowToast.getTextOfLatestToast() == null ? "" : "toast: " + ShadowToast.getTextOfLatestToast() + "\n"));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -81,22 +78,7 @@ public class StartTest {
         }
         if (steps.isEmpty()) {
             assertEquals(LoginActivity.class, activity.getClass());
-            assertTrue(screen.toString().contains("登录"));
-        }
-    }
-
-    private void describe(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            screen.append(view.getResources().getResourceEntryName(view.getId())).append(": ")
-                    .append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                describe(((ViewGroup) view).getChildAt(i));
-            }
+            assertTrue(screen.contains("登录"));
         }
     }
 }

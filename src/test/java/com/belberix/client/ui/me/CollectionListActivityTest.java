@@ -40,7 +40,7 @@ public class CollectionListActivityTest {
     public void showsTheUsersCollectedProducts() throws Exception {
         RecyclerView list = open().findViewById(R.id.rv_product);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("板蓝根颗粒", LackProductListActivityTest.text(list.getChildAt(0), R.id.tv_product_title));
+        assertEquals("板蓝根颗粒", Shop.text(list.getChildAt(0), R.id.tv_product_title));
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belberix.client.R;
 import com.belberix.client.Shop;
@@ -43,24 +42,10 @@ public class CouponListActivityTest {
         for (int tab = 0; tab < names.length; tab++) {
             tabs.getChildAt(tab).performClick();
             Shop.await();
-            String shown = shown(coupons.findViewById(R.id.fl_change));
+            String shown = Shop.shown(coupons.findViewById(R.id.fl_change));
             for (int i = 0; i < names.length; i++) {
                 assertEquals(names[i] + " on tab " + tab, i == tab, shown.contains(names[i]));
             }
         }
-    }
-
-    /** The texts of the visible views under the view. */
-    static String shown(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                texts.append(((TextView) view).getText()).append('\n');
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(shown(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

@@ -43,13 +43,13 @@ public class CreditBillListActivityTest {
     @Test
     public void billsAreListedAndABillOpensItsLines() throws Exception {
         Activity bills = open();
-        String shown = CouponListActivityTest.shown(bills.findViewById(R.id.rv_credit_bill));
+        String shown = Shop.shown(bills.findViewById(R.id.rv_credit_bill));
         assertTrue(shown, shown.contains("2026年11月账单") && shown.contains("未还款") && shown.contains("2026年10月账单"));
         assertEquals(View.GONE, bills.findViewById(R.id.rl_empty_product_list).getVisibility());
 
         ((RecyclerView) bills.findViewById(R.id.rv_credit_bill)).getChildAt(0).performClick();
         Activity detail = Shop.next(bills);
-        shown = CouponListActivityTest.shown(detail.findViewById(R.id.rv_credit_bill));
+        shown = Shop.shown(detail.findViewById(R.id.rv_credit_bill));
         assertTrue(shown, shown.contains("SO202611050001") && shown.contains("SO202611180002") && shown.contains("500.00元"));
         assertFalse(shown, shown.contains("SO202610120003"));
     }

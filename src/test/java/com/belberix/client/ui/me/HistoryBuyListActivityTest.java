@@ -47,8 +47,8 @@ public class HistoryBuyListActivityTest {
         RecyclerView list = screen.findViewById(R.id.rv_product);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
-        assertEquals("维生素C片", LackProductListActivityTest.text(row, R.id.tv_product_title));
-        assertEquals("¥12.50", LackProductListActivityTest.text(row, R.id.tv_product_price));
+        assertEquals("维生素C片", Shop.text(row, R.id.tv_product_title));
+        assertEquals("¥12.50", Shop.text(row, R.id.tv_product_price));
 
         Shop.click(screen, R.id.iv_cart);
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
