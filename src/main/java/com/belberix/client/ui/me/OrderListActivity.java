@@ -100,6 +100,7 @@ public class OrderListActivity extends BaseActivity {
         // Any position passed in must lie in 0..3 to name a real tab.
         int position = getIntent().getIntExtra("position", 0);
         mTabLayout.setCurrentTab(position);
+        pagePosition = position;
 
         //监听
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
