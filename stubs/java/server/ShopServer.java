@@ -103,6 +103,8 @@ public class ShopServer {
             JSONObject answer = new JSONObject();
             answer.put("result", rows("medicinal-category"));
             answer(exchange, 200, answer);
+        } else if (path.equals("salesman/client-list")) {
+            answer(exchange, 200, clientsOf(user));
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
@@ -125,6 +127,17 @@ public class ShopServer {
         } else {
             answer(exchange, 200, list(rows(path), params, user));
         }
+    }
+
+    /** The clients whose salesman is the user, as a bare array (empty for a client). */
+    private JSONArray clientsOf(JSONObject user) {
+        JSONArray clients = new JSONArray();
+        for (int i = 0; i < rows("client").size(); i++) {
+            if (user.get("id").equals(rows("client").getJSONObject(i).get("salesman_id"))) {
+                clients.add(rows("client").getJSONObject(i));
+            }
+        }
+        return clients;
     }
 
     /** Whether the user may see the row: a row with a user_id is its user's and its salesman's only. */

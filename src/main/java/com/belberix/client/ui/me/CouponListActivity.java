@@ -54,8 +54,9 @@ public class CouponListActivity extends BaseActivity {
     @Override
     protected void initView() {
         mTitle.setText("我的优惠券");
-        // The shared layout's client chooser belongs to the order list; the coupons are the user's own.
+        // The shared layout's client chooser and search belong to the order list; the coupons are the user's own.
         tvDepartment.setVisibility(View.GONE);
+        tvTopbarRight.setVisibility(View.GONE);
     }
 
     @OnClick(R.id.tv_topbar_left)
