@@ -1,7 +1,7 @@
 package com.belberix.client.data.entity;
 
 /**
- * A product that the user collected.
+ * A product that the user collected or bought before.
  */
 public class Collection {
 

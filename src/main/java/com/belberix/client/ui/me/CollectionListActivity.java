@@ -43,6 +43,8 @@ public class CollectionListActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
 
     private BaseQuickAdapter<Collection, BaseViewHolder> mAdapter;
+    //列表地址，历史购买列表用它自己的
+    String url = "https://www.shop.example/collection";
 
     @Override
     protected int getLayoutResId() {
@@ -92,7 +94,7 @@ public class CollectionListActivity extends BaseActivity {
     }
 
     private void loadData() {
-        OkGo.<String>get("https://www.shop.example/collection")
+        OkGo.<String>get(url)
                 .tag(this)
                 .params("page", currentPage)
                 .params("per-page", 20)

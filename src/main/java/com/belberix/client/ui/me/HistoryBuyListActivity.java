@@ -1,53 +1,26 @@
 package com.belberix.client.ui.me;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.belberix.client.R;
-import com.belberix.client.data.callback.StringDialogCallback;
-import com.belberix.client.data.entity.HistoryBuy;
 import com.belberix.client.ui.MainActivity;
-import com.belberix.client.ui.base.BaseActivity;
-import com.belberix.client.util.GlideApp;
-import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
-
-import java.util.List;
 
 /**
- * The products the user bought before, page by page, with pull-to-refresh and load-more; the cart
- * icon opens the cart.
+ * The products the user bought before, listed as the collected ones are; the cart icon opens the
+ * cart.
  */
-public class HistoryBuyListActivity extends BaseActivity {
+public class HistoryBuyListActivity extends CollectionListActivity {
 
-    @BindView(R.id.tv_topbar_title)
-    TextView mTitle;
-    @BindView(R.id.rv_product)
-    RecyclerView mProductRv;
     @BindView(R.id.iv_cart)
     ImageView mCartIv;
-    @BindView(R.id.rl_empty_product_list)
-    RelativeLayout rlEmptyProductList;
-    @BindView(R.id.refreshLayout)
-    SmartRefreshLayout refreshLayout;
 
-    private BaseQuickAdapter<HistoryBuy, BaseViewHolder> mAdapter;
+    {
+        url = "https://www.shop.example/history-buy";
+    }
 
     @Override
     protected int getLayoutResId() {
@@ -55,88 +28,9 @@ public class HistoryBuyListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        mProductRv.setLayoutManager(new LinearLayoutManager(mContext));
-        mProductRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
-                .color(getResources().getColor(R.color.color_e5))
-                .build());
-        mProductRv.setAdapter(mAdapter = new BaseQuickAdapter<HistoryBuy, BaseViewHolder>(R.layout.item_history_buy_list) {
-            @Override
-            protected void convert(BaseViewHolder helper, HistoryBuy item) {
-                GlideApp.with(mContext)
-                        .load("https://img.shop.example/" + item.getPic())
-                        .placeholder(R.drawable.ic_default_image)
-                        .into((ImageView) helper.getView(R.id.iv_product_img));
-                helper.setText(R.id.tv_product_title, item.getTitle());
-                helper.setText(R.id.tv_product_manufacture, item.getManufacture_name());
-                helper.setText(R.id.tv_product_specs, "规格：" + item.getSpecs());
-                helper.setText(R.id.tv_product_price, "¥" + item.getPrice());
-            }
-        });
-    }
-
-    @Override
     protected void initView() {
+        super.initView();
         mTitle.setText("历史购买");
-        loadData();
-        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
-            @Override
-            public void onLoadmore(RefreshLayout refreshlayout) {
-                loadState = LOAD_STATE_LOADMORE;
-                currentPage++;
-                loadData();
-            }
-
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                loadState = LOAD_STATE_REFRESH;
-                currentPage = 1;
-                loadData();
-            }
-        });
-    }
-
-    private void loadData() {
-        OkGo.<String>get("https://www.shop.example/history-buy")
-                .tag(this)
-                .params("page", currentPage)
-                .params("per-page", 20)
-                .execute(new StringDialogCallback(mContext) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        super.onSuccess(response);
-                        if (response.code() == 200) {
-                            JSONObject jsonObj = JSON.parseObject(response.body());
-                            List<HistoryBuy> productList = JSON.parseArray(jsonObj.getString("items"), HistoryBuy.class);
-                            JSONObject metaObj = JSON.parseObject(jsonObj.getString("_meta"));
-                            if (loadState == LOAD_STATE_NORMAL || loadState == LOAD_STATE_REFRESH) {
-                                mAdapter.setNewData(productList);
-                                refreshLayout.finishRefresh();
-                                // No product at all shows the empty view instead of the list.
-                                if (productList.size() > 0) {
-                                    mProductRv.setVisibility(View.VISIBLE);
-                                    rlEmptyProductList.setVisibility(View.GONE);
-                                } else {
-                                    mProductRv.setVisibility(View.GONE);
-                                    rlEmptyProductList.setVisibility(View.VISIBLE);
-                                }
-                            } else if (loadState == LOAD_STATE_LOADMORE) {
-                                if (currentPage > metaObj.getIntValue("pageCount")) {
-                                    refreshLayout.finishLoadmore();
-                                    refreshLayout.setLoadmoreFinished(true);//没有更多数据，停止加载更多
-                                } else {
-                                    mAdapter.addData(productList);
-                                    refreshLayout.finishLoadmore();
-                                }
-                            }
-                        }
-                    }
-                });
-    }
-
-    @OnClick(R.id.tv_topbar_left)
-    public void onGoBack() {
-        finish();
     }
 
     /**
@@ -146,10 +40,4 @@ public class HistoryBuyListActivity extends BaseActivity {
     public void onOpenCart() {
         startActivity(new Intent(mContext, MainActivity.class));
     }
-
-    private int loadState = LOAD_STATE_NORMAL;//刷新状态
-    private int currentPage = 1;//当前页数
-    private static final int LOAD_STATE_NORMAL = 0;
-    private static final int LOAD_STATE_REFRESH = 1;
-    private static final int LOAD_STATE_LOADMORE = 2;
 }
