@@ -5,6 +5,8 @@ import android.support.v4.app.Fragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.belberix.client.R;
+import com.belberix.client.app.MallApp;
+import com.belberix.client.data.entity.TabEntity;
 import com.belberix.client.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -23,6 +25,10 @@ public class MainActivity extends BaseActivity {
     protected void initData() {
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         ArrayList<Fragment> fragments = new ArrayList<>();
+        if (MallApp.getInstance().getGroupId() == 10) {
+            tabEntities.add(new TabEntity("我的", 0, 0));
+            fragments.add(MyFragment.newInstance("我的"));
+        }
         CommonTabLayout tabLayout = findViewById(R.id.tl_main);
         tabLayout.setTabData(tabEntities, this, R.id.fl_main, fragments);
     }
