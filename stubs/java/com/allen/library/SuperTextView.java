@@ -21,7 +21,7 @@ public class SuperTextView extends LinearLayout {
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        setPadding(32, 32, 32, 32);
+        setPadding(32, 16, 32, 16);
         leftTextView = new TextView(context);
         rightTextView = new TextView(context);
         rightTextView.setGravity(Gravity.END);
