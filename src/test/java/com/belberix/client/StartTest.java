@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.belberix.client.ui.LoginActivity;
 
@@ -28,7 +29,7 @@ import server.ShopServer;
 
 /**
  * The start command (README): starts the server replacement and the launcher, takes the steps of
- * -Dsteps ("type:ID=TEXT", "click:ID"; TEXT "@sms" is the captcha last sent), then prints what the
+ * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row; TEXT "@sms" is the captcha last sent), then prints what the
  * screen shows and saves target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,13 +55,15 @@ public class StartTest {
             if (step.isEmpty()) {
                 continue;
             }
-            String[] parts = step.split("[:=]", 3);
+            String[] parts = step.split("[:=#]", 3);
             int id = context.getResources().getIdentifier(parts[1], "id", context.getPackageName());
             if (parts[0].equals("type")) {
                 String text = parts[2].equals("@sms") ? server.rows("captcha").getJSONObject(0).getString("code") : parts[2];
                 Shop.type(activity, id, text);
             } else {
-                Shop.click(activity, id);
+                View view = activity.findViewById(id);
+                (parts.length > 2 ? ((ViewGroup) view).getChildAt(Integer.parseInt(parts[2])) : view).performClick();
+                Shop.await();
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
@@ -69,7 +72,7 @@ public class StartTest {
         }
         View root = activity.getWindow().getDecorView();
         String screen = Shop.shown(root);
-        System.out.println("== " + activity.getClass().getSimpleName() + "\n" + screen
+        System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : "") + "\n" + screen
                 + (ShadowToast.getTextOfLatestToast() == null ? "" : "toast: " + ShadowToast.getTextOfLatestToast() + "\n"));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

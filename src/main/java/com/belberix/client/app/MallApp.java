@@ -2,6 +2,8 @@ package com.belberix.client.app;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * The application. Keeps the signed-in user's group: 10 is a client, any other group a salesman.
  */
@@ -19,6 +21,7 @@ public class MallApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
     }
 
     public int getGroupId() {
