@@ -12,7 +12,7 @@ import com.belberix.client.R;
 import java.util.List;
 
 /**
- * Rows of the medicine category dialog, one category name each.
+ * Rows of the medicine category dialog, one category name each. A list not loaded yet (null) shows no rows.
  */
 public class SuggestSortAdapter extends BaseAdapter {
 

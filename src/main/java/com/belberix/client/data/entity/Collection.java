@@ -1,7 +1,7 @@
 package com.belberix.client.data.entity;
 
 /**
- * A product that the user collected or bought before.
+ * A product row: one the user collected or bought before, or one of a promotion.
  */
 public class Collection {
 

@@ -9,7 +9,7 @@ public class LackProduct {
     private int product_sku_id;
     private int count;
     private String price;
-    private ProductBean product;
+    private Collection product;
     private SkuBean sku;
 
     public int getId() {
@@ -44,11 +44,11 @@ public class LackProduct {
         this.price = price;
     }
 
-    public ProductBean getProduct() {
+    public Collection getProduct() {
         return product;
     }
 
-    public void setProduct(ProductBean product) {
+    public void setProduct(Collection product) {
         this.product = product;
     }
 
@@ -58,49 +58,6 @@ public class LackProduct {
 
     public void setSku(SkuBean sku) {
         this.sku = sku;
-    }
-
-    /**
-     * The product of the row (expanded).
-     */
-    public static class ProductBean {
-
-        private String title;
-        private String pic;
-        private String manufacture_name;
-        private String specs;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        public String getManufacture_name() {
-            return manufacture_name;
-        }
-
-        public void setManufacture_name(String manufacture_name) {
-            this.manufacture_name = manufacture_name;
-        }
-
-        public String getSpecs() {
-            return specs;
-        }
-
-        public void setSpecs(String specs) {
-            this.specs = specs;
-        }
     }
 
     /**

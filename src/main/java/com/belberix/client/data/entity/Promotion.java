@@ -10,7 +10,7 @@ public class Promotion {
     private int id;
     private String category;
     private String title;
-    private List<ProductBean> product;
+    private List<Collection> product;
 
     public int getId() {
         return id;
@@ -36,72 +36,11 @@ public class Promotion {
         this.title = title;
     }
 
-    public List<ProductBean> getProduct() {
+    public List<Collection> getProduct() {
         return product;
     }
 
-    public void setProduct(List<ProductBean> product) {
+    public void setProduct(List<Collection> product) {
         this.product = product;
-    }
-
-    /**
-     * A product of the promotion.
-     */
-    public static class ProductBean {
-
-        private int product_sku_id;
-        private String title;
-        private String pic;
-        private String manufacture_name;
-        private String specs;
-        private String price;
-
-        public int getProduct_sku_id() {
-            return product_sku_id;
-        }
-
-        public void setProduct_sku_id(int product_sku_id) {
-            this.product_sku_id = product_sku_id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        public String getManufacture_name() {
-            return manufacture_name;
-        }
-
-        public void setManufacture_name(String manufacture_name) {
-            this.manufacture_name = manufacture_name;
-        }
-
-        public String getSpecs() {
-            return specs;
-        }
-
-        public void setSpecs(String specs) {
-            this.specs = specs;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
     }
 }

@@ -17,6 +17,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.belberix.client.R;
 import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.data.entity.Collection;
 import com.belberix.client.data.entity.Promotion;
 import com.belberix.client.ui.MainActivity;
 import com.belberix.client.ui.base.BaseActivity;
@@ -37,7 +38,7 @@ public class PromotionDetailActivity extends BaseActivity {
     @BindView(R.id.iv_cart)
     ImageView mCartIv;
 
-    private BaseQuickAdapter<Promotion.ProductBean, BaseViewHolder> mAdapter;
+    private BaseQuickAdapter<Collection, BaseViewHolder> mAdapter;
 
     @Override
     protected int getLayoutResId() {
@@ -50,9 +51,9 @@ public class PromotionDetailActivity extends BaseActivity {
         mProductRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
                 .color(getResources().getColor(R.color.color_e5))
                 .build());
-        mProductRv.setAdapter(mAdapter = new BaseQuickAdapter<Promotion.ProductBean, BaseViewHolder>(R.layout.item_history_buy_list) {
+        mProductRv.setAdapter(mAdapter = new BaseQuickAdapter<Collection, BaseViewHolder>(R.layout.item_history_buy_list) {
             @Override
-            protected void convert(BaseViewHolder helper, Promotion.ProductBean item) {
+            protected void convert(BaseViewHolder helper, Collection item) {
                 GlideApp.with(mContext)
                         .load("https://img.shop.example/" + item.getPic())
                         .placeholder(R.drawable.ic_default_image)
