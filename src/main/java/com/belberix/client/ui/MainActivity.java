@@ -1,5 +1,6 @@
 package com.belberix.client.ui;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -13,8 +14,11 @@ import java.util.ArrayList;
 
 /**
  * The main screen: the tabs of a client (group 10) or of a salesman over one fragment container.
+ * Another screen opens a tab by its title in the "tab" extra.
  */
 public class MainActivity extends BaseActivity {
+
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {
@@ -23,7 +27,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         ArrayList<Fragment> fragments = new ArrayList<>();
         if (MallApp.getInstance().getGroupId() == 10) {
             tabEntities.add(new TabEntity("我的", 0, 0));
@@ -35,6 +38,16 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        onNewIntent(getIntent());
+    }
 
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        for (int i = 0; i < tabEntities.size(); i++) {
+            if (tabEntities.get(i).getTabTitle().equals(intent.getStringExtra("tab"))) {
+                ((CommonTabLayout) findViewById(R.id.tl_main)).setCurrentTab(i);
+            }
+        }
     }
 }

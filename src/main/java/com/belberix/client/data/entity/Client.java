@@ -1,9 +1,11 @@
 package com.belberix.client.data.entity;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 /**
- * A client (pharmacy) that a salesman serves.
+ * A client (pharmacy) that a salesman serves, indexed by its name.
  */
-public class Client {
+public class Client implements IndexableEntity {
 
     private int id;
     private String name;
@@ -22,5 +24,19 @@ public class Client {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    @Override
+    public String getFieldIndexBy() {
+        return name;
+    }
+
+    @Override
+    public void setFieldIndexBy(String indexField) {
+        this.name = indexField;
+    }
+
+    @Override
+    public void setFieldPinyinIndexBy(String pinyin) {
     }
 }

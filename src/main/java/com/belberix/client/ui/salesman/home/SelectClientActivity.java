@@ -1,0 +1,104 @@
+package com.belberix.client.ui.salesman.home;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.belberix.client.R;
+import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.data.entity.Client;
+import com.belberix.client.ui.base.BaseActivity;
+import com.belberix.client.util.SaveUserInfo;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+import java.util.List;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableLayout;
+
+/**
+ * The salesman's clients by initial; a tap keeps the client he orders for ("client_id" and
+ * "client_name" in SaveUserInfo) and returns.
+ */
+public class SelectClientActivity extends BaseActivity {
+
+    @BindView(R.id.tv_topbar_title)
+    TextView mTitleTv;
+    @BindView(R.id.indexableLayout)
+    IndexableLayout indexableLayout;
+    @BindView(R.id.rl_empty_product_list)
+    RelativeLayout rlEmptyProductList;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_select_client;
+    }
+
+    @Override
+    protected void initData() {
+        OkGo.<String>get("https://www.mall.example/salesman/client-list")
+                .tag(this)
+                .execute(new StringDialogCallback(this) {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        if (response.code() == 200) {
+                            List<Client> clients = JSON.parseArray(response.body(), Client.class);
+                            rlEmptyProductList.setVisibility(clients.isEmpty() ? View.VISIBLE : View.GONE);
+                            adapter.setDatas(clients);
+                        }
+                    }
+                });
+    }
+
+    private final IndexableAdapter<Client> adapter = new IndexableAdapter<Client>() {
+        @Override
+        public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_sug_sort, parent, false)) {
+            };
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_search_hot, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
+            ((TextView) holder.itemView).setText(indexTitle);
+        }
+
+        @Override
+        public void onBindContentViewHolder(RecyclerView.ViewHolder holder, Client entity) {
+            ((TextView) holder.itemView).setText(entity.getName());
+        }
+    };
+
+    @Override
+    protected void initView() {
+        mTitleTv.setText("选择客户");
+        indexableLayout.setLayoutManager(new LinearLayoutManager(mContext));
+        indexableLayout.setAdapter(adapter);
+        adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<Client>() {
+            @Override
+            public void onItemClick(View v, int originalPosition, int currentPosition, Client entity) {
+                SaveUserInfo.getInstance(mContext).setUserInfo("client_id", "" + entity.getId());
+                SaveUserInfo.getInstance(mContext).setUserInfo("client_name", entity.getName());
+                finish();
+            }
+        });
+    }
+
+    @OnClick(R.id.tv_topbar_left)
+    public void onGoBack() {
+        finish();
+    }
+}
