@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.hyphenate.chat.EMClient;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.Response;
@@ -26,6 +27,8 @@ import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.data.entity.LoginInfo;
 import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.util.ACache;
+
+import cn.jpush.im.android.api.JMessageClient;
 
 /**
  * Sign-in by mobile and SMS captcha (mode 1) or by account and password (mode 2). The kept
@@ -129,6 +132,9 @@ public class LoginActivity extends BaseActivity {
                             ACache.get(mContext).put("login_info_key", loginInfo);
                             MallApp.getInstance().setGroupId(loginInfo.getUser().getGroup_id());
                             OkGo.getInstance().addCommonHeaders(new HttpHeaders("Authorization", "Bearer " + loginInfo.getAccess_token()));
+                            // The chat services know the user by his username, which is also his chat password.
+                            JMessageClient.login(loginInfo.getUser().getUsername(), loginInfo.getUser().getUsername(), null);
+                            EMClient.getInstance().login(loginInfo.getUser().getUsername(), loginInfo.getUser().getUsername(), null);
                             startActivity(new Intent(mContext, MainActivity.class));
                             finish();
                         } else {

@@ -1,6 +1,6 @@
 package com.belberix.client.easemob.db.model;
 
-import io.realm.com_belberix_client_easemob_db_model_BlockMsgRealmProxyInterface;
+import io.realm.BlockMsgRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * 屏蔽消息(免打扰)
  */
 @SuppressWarnings("JavaDoc")
-public class BlockMsg extends RealmObject implements com_belberix_client_easemob_db_model_BlockMsgRealmProxyInterface {
+public class BlockMsg extends RealmObject implements BlockMsgRealmProxyInterface {
 
     /**
      * blockId is the primary key, so the table holds at most one row per blockId.

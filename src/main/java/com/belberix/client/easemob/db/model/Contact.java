@@ -1,12 +1,12 @@
 package com.belberix.client.easemob.db.model;
 
-import io.realm.com_belberix_client_easemob_db_model_ContactRealmProxyInterface;
+import io.realm.ContactRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 @SuppressWarnings("JavaDoc")
-public class Contact extends RealmObject implements com_belberix_client_easemob_db_model_ContactRealmProxyInterface {
+public class Contact extends RealmObject implements ContactRealmProxyInterface {
 
     /**
      * username is the primary key, so each user has at most one Contact row.

@@ -1,15 +1,13 @@
 package com.belberix.client.ui.salesman.home;
 
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.belberix.client.R;
+import com.belberix.client.adapter.ClientNameAdapter;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.data.entity.Client;
 import com.belberix.client.ui.base.BaseActivity;
@@ -58,29 +56,7 @@ public class SelectClientActivity extends BaseActivity {
                 });
     }
 
-    private final IndexableAdapter<Client> adapter = new IndexableAdapter<Client>() {
-        @Override
-        public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_sug_sort, parent, false)) {
-            };
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_search_hot, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
-            ((TextView) holder.itemView).setText(indexTitle);
-        }
-
-        @Override
-        public void onBindContentViewHolder(RecyclerView.ViewHolder holder, Client entity) {
-            ((TextView) holder.itemView).setText(entity.getName());
-        }
-    };
+    private final IndexableAdapter<Client> adapter = new ClientNameAdapter();
 
     @Override
     protected void initView() {

@@ -1,0 +1,140 @@
+package com.belberix.client.ui.push;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.belberix.client.R;
+import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.data.entity.PushMessage;
+import com.belberix.client.easemob.Constant;
+import com.belberix.client.ui.base.BaseActivity;
+import com.belberix.client.ui.eventbus.RefreshPushMessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.List;
+
+/**
+ * The user's system messages, page by page; reloads when a new push message comes in. The order
+ * and promotion message lists are this list of their own category.
+ */
+public class SystemMsgListActivity extends BaseActivity {
+
+    @BindView(R.id.tv_topbar_title)
+    TextView mTitle;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_system_msg)
+    RecyclerView mSystemRv;
+
+    BaseQuickAdapter<PushMessage, BaseViewHolder> mAdapter;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_system_msg_list;
+    }
+
+    /** The category of the messages listed, one of Constant.IM_EXT_TYPE_*. */
+    protected String getCategory() {
+        return Constant.IM_EXT_TYPE_SYSTEM;
+    }
+
+    @Override
+    protected void initData() {
+        mSystemRv.setLayoutManager(new LinearLayoutManager(mContext));
+        mSystemRv.setAdapter(mAdapter = new BaseQuickAdapter<PushMessage, BaseViewHolder>(R.layout.item_sug_list) {
+            @Override
+            protected void convert(BaseViewHolder helper, PushMessage item) {
+                helper.setText(R.id.tv_type, item.getTitle());
+                helper.setText(R.id.tv_content, item.getContent());
+            }
+        });
+    }
+
+    @Override
+    protected void initView() {
+        mTitle.setText("系统消息");
+        loadData();
+        EventBus.getDefault().register(this);
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                loadState = LOAD_STATE_LOADMORE;
+                currentPage++;
+                loadData();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                onRefreshPushMessage(null);
+            }
+        });
+    }
+
+    @Subscribe
+    public void onRefreshPushMessage(RefreshPushMessageEvent event) {
+        loadState = LOAD_STATE_REFRESH;
+        currentPage = 1;
+        loadData();
+    }
+
+    private void loadData() {
+        OkGo.<String>get("https://www.shop.example/push-message")
+                .tag(this)
+                .params("category", getCategory())
+                .params("page", currentPage)
+                .params("per-page", 20)
+                .execute(new StringDialogCallback(mContext) {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        super.onSuccess(response);
+                        if (response.code() == 200) {
+                            JSONObject jsonObj = JSON.parseObject(response.body());
+                            List<PushMessage> messageList = JSON.parseArray(jsonObj.getString("items"), PushMessage.class);
+                            if (loadState == LOAD_STATE_NORMAL || loadState == LOAD_STATE_REFRESH) {
+                                mAdapter.setNewData(messageList);
+                                refreshLayout.finishRefresh();
+                                refreshLayout.setLoadmoreFinished(false);
+                            } else if (currentPage > JSON.parseObject(jsonObj.getString("_meta")).getIntValue("pageCount")) {
+                                refreshLayout.finishLoadmore();
+                                refreshLayout.setLoadmoreFinished(true);//没有更多数据，停止加载更多
+                            } else {
+                                mAdapter.addData(messageList);
+                                refreshLayout.finishLoadmore();
+                            }
+                        }
+                    }
+                });
+    }
+
+    @OnClick(R.id.tv_topbar_left)
+    public void onGoBack() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    private int loadState = LOAD_STATE_NORMAL;//刷新状态
+    private int currentPage = 1;//当前页数
+    private static final int LOAD_STATE_NORMAL = 0;
+    private static final int LOAD_STATE_REFRESH = 1;
+    private static final int LOAD_STATE_LOADMORE = 2;
+}

@@ -1,0 +1,55 @@
+/*
+ * Replacement for Realm (io.realm; its native core does not load here): objects kept in memory by
+ * class and @PrimaryKey, found by a field's value. A write is in place at once, so a transaction
+ * only marks where one would be.
+ */
+package io.realm;
+
+import android.content.Context;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import io.realm.annotations.PrimaryKey;
+
+public class Realm {
+
+    static final Map<Class<?>, Map<Object, RealmObject>> tables = new HashMap<>();
+
+    /** Starts with no object, as a new install does. */
+    public static void init(Context context) {
+        tables.clear();
+    }
+
+    public static Realm getDefaultInstance() {
+        return new Realm();
+    }
+
+    public void beginTransaction() {
+    }
+
+    public void commitTransaction() {
+    }
+
+    public void close() {
+    }
+
+    /** Stores the object under its primary key, in place of the one stored there before. */
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        if (!tables.containsKey(object.getClass())) {
+            tables.put(object.getClass(), new LinkedHashMap<Object, RealmObject>());
+        }
+        for (Field field : object.getClass().getDeclaredFields()) {
+            if (field.isAnnotationPresent(PrimaryKey.class)) {
+                tables.get(object.getClass()).put(RealmQuery.value(field, object), object);
+            }
+        }
+        return object;
+    }
+
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(clazz);
+    }
+}
