@@ -2,5 +2,4 @@
 package com.hyphenate;
 
 public interface EMCallBack {
-    void onSuccess();
 }

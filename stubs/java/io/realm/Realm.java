@@ -1,6 +1,6 @@
 /*
  * Replacement for Realm (io.realm; its native core does not load here): objects kept in memory by
- * class and @PrimaryKey, found by a field's value. A write is in place at once, so a transaction
+ * class and @PrimaryKey. A write is in place at once, so a transaction
  * only marks where one would be.
  */
 package io.realm;
@@ -9,7 +9,6 @@ import android.content.Context;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import io.realm.annotations.PrimaryKey;
@@ -39,11 +38,16 @@ public class Realm {
     /** Stores the object under its primary key, in place of the one stored there before. */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         if (!tables.containsKey(object.getClass())) {
-            tables.put(object.getClass(), new LinkedHashMap<Object, RealmObject>());
+            tables.put(object.getClass(), new HashMap<Object, RealmObject>());
         }
         for (Field field : object.getClass().getDeclaredFields()) {
             if (field.isAnnotationPresent(PrimaryKey.class)) {
-                tables.get(object.getClass()).put(RealmQuery.value(field, object), object);
+                field.setAccessible(true);
+                try {
+                    tables.get(object.getClass()).put(field.get(object), object);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         return object;

@@ -17,9 +17,6 @@ public class EMClient {
 
     public void login(String userName, String password, EMCallBack callback) {
         currentUser = userName;
-        if (callback != null) {
-            callback.onSuccess();
-        }
     }
 
     public String getCurrentUser() {

@@ -25,11 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Message;
 import server.ShopServer;
 
 /**
  * The start command (README): starts the server replacement and the launcher, takes the steps of
- * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row; TEXT "@sms" is the captcha last sent), then prints what the
+ * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row; TEXT "@sms" is the captcha last sent; "deliver:USER=TEXT"
+ * hands the signed-in user a chat message from USER, "notification" taps its notification), then prints what the
  * screen shows and saves target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +55,21 @@ public class StartTest {
         Context context = RuntimeEnvironment.getApplication();
         Activity activity = Shop.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         String steps = System.getProperty("steps", "");
+        Message delivered = null;
         for (String step : steps.split(";")) {
             if (step.isEmpty()) {
                 continue;
             }
             String[] parts = step.split("[:=#]", 3);
+            if (parts[0].equals("deliver")) {
+                delivered = JMessageClient.deliver(parts[1], 0, new TextContent(parts[2]));
+                Shop.await();
+                continue;
+            } else if (parts[0].equals("notification")) {
+                JMessageClient.clickNotification(delivered.getId());
+                activity = Shop.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+                continue;
+            }
             int id = context.getResources().getIdentifier(parts[1], "id", context.getPackageName());
             if (parts[0].equals("type")) {
                 String text = parts[2].equals("@sms") ? server.rows("captcha").getJSONObject(0).getString("code") : parts[2];

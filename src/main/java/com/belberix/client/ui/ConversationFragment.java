@@ -36,9 +36,8 @@ import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.model.Conversation;
 
 /**
- * The messages tab: entries to the order, promotion and system messages, then the user's
- * conversations with their last message and unread count. The top bar's right text opens the
- * address book (a client's salesmen).
+ * The messages tab: the order, promotion and system messages, then the conversations with their
+ * unread count and last message.
  */
 public class ConversationFragment extends BaseFragment {
 
@@ -77,11 +76,10 @@ public class ConversationFragment extends BaseFragment {
         getView().findViewById(R.id.stv_system_msg).setOnClickListener(entryListener);
         RecyclerView conversationRv = getView().findViewById(R.id.rv_conversation);
         conversationRv.setLayoutManager(new LinearLayoutManager(mContext));
-        conversationRv.setAdapter(mAdapter = new BaseQuickAdapter<Conversation, BaseViewHolder>(R.layout.item_conversation) {
+        conversationRv.setAdapter(mAdapter = new BaseQuickAdapter<Conversation, BaseViewHolder>(R.layout.item_suggestion_reply) {
             @Override
             protected void convert(BaseViewHolder helper, Conversation item) {
-                helper.setText(R.id.tv_title, item.getTitle());
-                helper.setText(R.id.tv_unread, item.getUnReadMsgCnt() > 0 ? item.getUnReadMsgCnt() + "条未读" : "");
+                helper.setText(R.id.tv_reply, item.getTitle() + (item.getUnReadMsgCnt() > 0 ? "（" + item.getUnReadMsgCnt() + "条未读）" : ""));
                 helper.setText(R.id.tv_content, item.getLatestMessage() == null ? "" : item.getLatestMessage().getContent().getText());
             }
         });
@@ -113,9 +111,7 @@ public class ConversationFragment extends BaseFragment {
         mAdapter.setNewData(JMessageClient.getConversationList());
     }
 
-    /**
-     * An incoming message: an order, promotion or system one also refreshes the open message list.
-     */
+    /** An incoming order, promotion or system message also reloads the open message list. */
     public void onEvent(MessageEvent event) {
         String type = event.getMessage().getContent().getStringExtra("type");
         if (Constant.IM_EXT_TYPE_ORDER.equals(type) || Constant.IM_EXT_TYPE_PROMOTION.equals(type) || Constant.IM_EXT_TYPE_SYSTEM.equals(type)) {

@@ -44,7 +44,7 @@ public class ConversationFragmentTest {
         JMessageClient.deliver("salesman1", 0, new TextContent("在吗"));
         JMessageClient.deliver("salesman1", 0, new TextContent("新品到了"));
         Shop.await();
-        assertEquals("tv_title: 李四\ntv_unread: 2条未读\ntv_content: 新品到了\n", Shop.shown(main.findViewById(R.id.rv_conversation)));
+        assertEquals("tv_reply: 李四（2条未读）\ntv_content: 新品到了\n", Shop.shown(main.findViewById(R.id.rv_conversation)));
 
         for (int i = 0; i < 25; i++) {
             server.rows("push-message").add(new JSONObject().fluentPut("id", 100 + i).fluentPut("category", "system").fluentPut("title", "通知" + i));

@@ -1,10 +1,9 @@
 /*
  * Replacement for JMessage (cn.jpush.im, not served; its server can't be had): an IM service in
- * memory. Its users and groups come from stubs/seed.json ("user" rows, the name as nickname, and
- * "im-group" rows with their members); the signed-in user's conversations keep their messages and
- * unread counts. Receivers get each event through their public onEvent taking its type.
- * deliver() is its server handing over an incoming message and clickNotification() the phone
- * reporting a tap on the notification that it raised.
+ * memory, its users and groups from stubs/seed.json ("user" rows, the name as nickname; "im-group"
+ * rows). The signed-in user's conversations keep their messages and unread counts; receivers get
+ * each event through their public onEvent taking its type. deliver() is its server handing over a
+ * message, clickNotification() the phone reporting a tap on the notification that it raised.
  */
 package cn.jpush.im.android.api;
 
@@ -18,7 +17,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -51,7 +49,7 @@ public class JMessageClient {
     private static final List<Object> receivers = new ArrayList<>();
     private static final Map<Integer, Message> notified = new HashMap<>();
 
-    /** Starts the service as new: no one signed in, no conversation, the seed's users and groups. */
+    /** Starts as new: no one signed in, no conversation, the seed's users and groups. */
     public static void init(Context ctx) {
         context = ctx;
         myInfo = null;
@@ -63,19 +61,17 @@ public class JMessageClient {
         notified.clear();
         JSONObject seed;
         try {
-            seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8));
+            seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")), "UTF-8"));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        for (int i = 0; i < seed.getJSONArray("user").size(); i++) {
-            JSONObject user = seed.getJSONArray("user").getJSONObject(i);
+        for (JSONObject user : seed.getJSONArray("user").toJavaList(JSONObject.class)) {
             users.put(user.getString("username"), new UserInfo(user.getString("username"), user.getString("name"), user.getString("pic")));
         }
-        for (int i = 0; i < seed.getJSONArray("im-group").size(); i++) {
-            JSONObject group = seed.getJSONArray("im-group").getJSONObject(i);
+        for (JSONObject group : seed.getJSONArray("im-group").toJavaList(JSONObject.class)) {
             List<UserInfo> members = new ArrayList<>();
-            for (int j = 0; j < group.getJSONArray("members").size(); j++) {
-                members.add(getUser(group.getJSONArray("members").getString(j)));
+            for (String member : group.getJSONArray("members").toJavaList(String.class)) {
+                members.add(getUser(member));
             }
             groups.put(group.getLong("id"), new GroupInfo(group.getLong("id"), group.getString("name"), members));
         }
@@ -83,9 +79,6 @@ public class JMessageClient {
 
     public static void login(String username, String password, BasicCallback callback) {
         myInfo = getUser(username);
-        if (callback != null) {
-            callback.gotResult(0, "Success");
-        }
     }
 
     public static UserInfo getMyInfo() {
@@ -100,7 +93,7 @@ public class JMessageClient {
         receivers.remove(receiver);
     }
 
-    /** The signed-in user's conversations, the one with the latest message first. */
+    /** The signed-in user's conversations, the latest first. */
     public static List<Conversation> getConversationList() {
         List<Conversation> mine = new ArrayList<>();
         for (Conversation conv : conversations) {
@@ -133,20 +126,22 @@ public class JMessageClient {
         callback.gotResult(0, "Success", groups.get(groupId));
     }
 
-    /** Sends the message: it joins its conversation as the latest. */
+    /** The message joins its conversation, which becomes the latest. */
     public static void sendMessage(Message message) {
-        add(message);
+        message.getConversation().addMessage(message);
+        conversations.remove(message.getConversation());
+        conversations.add(message.getConversation());
     }
 
     /**
      * The server hands the signed-in user a text from a user, in the group of that id unless 0: it
-     * joins its conversation as unread, reaches the receivers as a MessageEvent and, unless the
-     * conversation is on no-disturb, raises a notification whose id is the message's.
+     * joins its conversation as unread, goes to the receivers as a MessageEvent and, unless the
+     * conversation is on no-disturb, raises a notification of the message's id.
      */
     public static Message deliver(String fromUsername, long groupId, TextContent content) {
         Conversation conv = groupId == 0 ? Conversation.createSingleConversation(fromUsername, null) : Conversation.createGroupConversation(groupId);
         Message message = new Message(conv, getUser(fromUsername), content);
-        add(message);
+        sendMessage(message);
         conv.countUnread();
         post(new MessageEvent(message));
         if (!noDisturb.contains(conv.getTargetId())) {
@@ -154,11 +149,8 @@ public class JMessageClient {
             if (Build.VERSION.SDK_INT >= 26) {
                 manager.createNotificationChannel(new NotificationChannel("jmessage", "消息", NotificationManager.IMPORTANCE_DEFAULT));
             }
-            manager.notify(message.getId(), new NotificationCompat.Builder(context, "jmessage")
-                    .setSmallIcon(android.R.drawable.sym_action_chat)
-                    .setContentTitle(conv.getTitle())
-                    .setContentText(content.getText())
-                    .build());
+            manager.notify(message.getId(), new NotificationCompat.Builder(context, "jmessage").setSmallIcon(android.R.drawable.sym_action_chat)
+                    .setContentTitle(conv.getTitle()).setContentText(content.getText()).build());
             notified.put(message.getId(), message);
         }
         return message;
@@ -170,7 +162,7 @@ public class JMessageClient {
         post(new NotificationClickEvent(notified.remove(id)));
     }
 
-    /** The user of that name; one the seed does not name goes by his name. */
+    /** The user of that name (for the models); one the seed lacks goes by his name. */
     public static UserInfo getUser(String username) {
         if (!users.containsKey(username)) {
             users.put(username, new UserInfo(username, username, ""));
@@ -178,32 +170,24 @@ public class JMessageClient {
         return users.get(username);
     }
 
+    /** The group of that id (for the models). */
     public static GroupInfo getGroup(long groupId) {
         return groups.get(groupId);
     }
 
+    /** Keeps a new conversation (for the models). */
     public static Conversation addConversation(Conversation conv) {
         conversations.add(conv);
         return conv;
     }
 
-    /** Keeps the conversation of that target (a user's name or a group's id) quiet or not. */
-    public static void setNoDisturb(String targetId, int noDisturbFlag, BasicCallback callback) {
+    /** Keeps the conversation of that user name or group id quiet (1) or not (for the models). */
+    public static void setNoDisturb(String targetId, int noDisturbFlag) {
         if (noDisturbFlag == 1) {
             noDisturb.add(targetId);
         } else {
             noDisturb.remove(targetId);
         }
-        if (callback != null) {
-            callback.gotResult(0, "Success");
-        }
-    }
-
-    private static void add(Message message) {
-        Conversation conv = message.getConversation();
-        conv.addMessage(message);
-        conversations.remove(conv);
-        conversations.add(conv);
     }
 
     private static Conversation find(ConversationType type, String targetId) {

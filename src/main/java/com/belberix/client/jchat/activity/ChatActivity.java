@@ -66,33 +66,26 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void initView() {
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(getIntent().getStringExtra("conv_title"));
-        TextView settingTv = findViewById(R.id.tv_topbar_right);
-        settingTv.setText("设置");
-        settingTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(mContext, getIntent().hasExtra("groupId") ? GroupChatSettingActivity.class : SingleChatSettingActivity.class)
-                        .putExtras(getIntent()));
-            }
-        });
-        findViewById(R.id.tv_topbar_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        findViewById(R.id.tv_send).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.tv_topbar_right)).setText("设置");
+        View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditText msgEdt = findViewById(R.id.edt_msg);
-                if (msgEdt.getText().toString().trim().isEmpty()) {
-                    return;
+                if (v.getId() == R.id.tv_topbar_left) {
+                    finish();
+                } else if (v.getId() == R.id.tv_topbar_right) {
+                    startActivity(new Intent(mContext, getIntent().hasExtra("groupId") ? GroupChatSettingActivity.class : SingleChatSettingActivity.class)
+                            .putExtras(getIntent()));
+                } else if (!msgEdt.getText().toString().trim().isEmpty()) {
+                    JMessageClient.sendMessage(mConv.createSendTextMessage(msgEdt.getText().toString().trim()));
+                    msgEdt.setText("");
+                    mAdapter.setNewData(mConv.getAllMessage());
                 }
-                JMessageClient.sendMessage(mConv.createSendTextMessage(msgEdt.getText().toString().trim()));
-                msgEdt.setText("");
-                mAdapter.setNewData(mConv.getAllMessage());
             }
-        });
+        };
+        findViewById(R.id.tv_topbar_left).setOnClickListener(listener);
+        findViewById(R.id.tv_topbar_right).setOnClickListener(listener);
+        findViewById(R.id.tv_send).setOnClickListener(listener);
     }
 
     @Override
@@ -101,9 +94,7 @@ public class ChatActivity extends BaseActivity {
         mAdapter.setNewData(mConv.getAllMessage());
     }
 
-    /**
-     * A message of this chat comes in while it is open: it shows at once and stays read.
-     */
+    /** A message of this chat that comes in while it is open shows at once, read. */
     public void onEvent(MessageEvent event) {
         Message msg = event.getMessage();
         if (msg.getTargetType() == mConv.getType() && msg.getTargetID().equals(mConv.getTargetId())) {

@@ -98,14 +98,12 @@ public class SalesmanListActivity extends BaseActivity {
                             List<Colleague> salesmanList = JSON.parseArray(jsonObj.getString("items"), Colleague.class);
                             if (currentPage == 1) {
                                 mAdapter.setNewData(salesmanList);
-                                refreshLayout.finishRefresh();
-                                refreshLayout.setLoadmoreFinished(false);
                             } else {
                                 mAdapter.addData(salesmanList);
-                                refreshLayout.finishLoadmore();
-                                // Past the last page there is nothing more to load.
-                                refreshLayout.setLoadmoreFinished(currentPage >= JSON.parseObject(jsonObj.getString("_meta")).getIntValue("pageCount"));
                             }
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadmore();
+                            refreshLayout.setLoadmoreFinished(currentPage >= jsonObj.getJSONObject("_meta").getIntValue("pageCount"));
                         }
                     }
                 });

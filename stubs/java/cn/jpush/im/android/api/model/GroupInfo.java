@@ -32,6 +32,6 @@ public class GroupInfo {
 
     /** 1 keeps the group's conversation from raising notifications, 0 lets it again. */
     public void setNoDisturb(int noDisturb, BasicCallback callback) {
-        JMessageClient.setNoDisturb(String.valueOf(groupId), noDisturb, callback);
+        JMessageClient.setNoDisturb(String.valueOf(groupId), noDisturb);
     }
 }

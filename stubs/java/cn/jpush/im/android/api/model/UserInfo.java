@@ -30,6 +30,6 @@ public class UserInfo {
 
     /** 1 keeps the conversation with this user from raising notifications, 0 lets it again. */
     public void setNoDisturb(int noDisturb, BasicCallback callback) {
-        JMessageClient.setNoDisturb(userName, noDisturb, callback);
+        JMessageClient.setNoDisturb(userName, noDisturb);
     }
 }

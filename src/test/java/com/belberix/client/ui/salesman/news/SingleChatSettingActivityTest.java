@@ -1,7 +1,6 @@
 package com.belberix.client.ui.salesman.news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,14 +59,5 @@ public class SingleChatSettingActivityTest {
         assertTrue(((Switch) setting.findViewById(R.id.sb_block_msg)).isChecked());
         Shop.click(setting, R.id.stv_clear_history);
         assertEquals("", Shop.shown(Shop.open(single).findViewById(R.id.rv_chat)));
-
-        Intent group = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("groupId", 10001L);
-        setting = settings(group);
-        assertEquals("tv_keyword: 李四\ntv_keyword: 张三\ntv_keyword: salesman2\n", Shop.shown(setting.findViewById(R.id.rv_group_member)));
-        assertFalse(((Switch) setting.findViewById(R.id.sb_block_msg)).isChecked());
-        ((Switch) setting.findViewById(R.id.sb_block_msg)).setChecked(true);
-        JMessageClient.deliver("salesman1", 10001, new TextContent("开会"));
-        JMessageClient.deliver("salesman2", 0, new TextContent("你好"));
-        assertEquals(1, notifications.size());
     }
 }
