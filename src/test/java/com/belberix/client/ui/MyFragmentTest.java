@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ShopServer;
 
@@ -42,7 +43,8 @@ public class MyFragmentTest {
 
     @Test
     public void theClientsMeTabShowsTheProfileAndOpensEachEntry() throws Exception {
-        Activity main = Shop.signIn("client1", "123456");
+        Shop.signIn("client1", "123456");
+        Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "我的"));
         String shown = Shop.shown(main.findViewById(R.id.fl_main));
         assertTrue(shown, shown.contains("tv_name: 仁心大药房\ntv_credit: 5000.00元\ntv_balance: 120.50元\n"));
         assertTrue(shown, shown.contains("优惠券\n1张\n"));
