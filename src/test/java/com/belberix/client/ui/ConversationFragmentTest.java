@@ -57,8 +57,6 @@ public class ConversationFragmentTest {
         assertTrue(refresh.autoLoadmore());
         Shop.await();
         assertEquals(26, list.getAdapter().getItemCount());
-        assertTrue(refresh.autoLoadmore());
-        Shop.await();
         assertFalse(refresh.autoLoadmore());
 
         Shop.click(main, R.id.stv_promotion_msg);

@@ -73,7 +73,6 @@ public class SystemMsgListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                loadState = LOAD_STATE_LOADMORE;
                 currentPage++;
                 loadData();
             }
@@ -87,7 +86,6 @@ public class SystemMsgListActivity extends BaseActivity {
 
     @Subscribe
     public void onRefreshPushMessage(RefreshPushMessageEvent event) {
-        loadState = LOAD_STATE_REFRESH;
         currentPage = 1;
         loadData();
     }
@@ -105,17 +103,14 @@ public class SystemMsgListActivity extends BaseActivity {
                         if (response.code() == 200) {
                             JSONObject jsonObj = JSON.parseObject(response.body());
                             List<PushMessage> messageList = JSON.parseArray(jsonObj.getString("items"), PushMessage.class);
-                            if (loadState == LOAD_STATE_NORMAL || loadState == LOAD_STATE_REFRESH) {
+                            if (currentPage == 1) {
                                 mAdapter.setNewData(messageList);
-                                refreshLayout.finishRefresh();
-                                refreshLayout.setLoadmoreFinished(false);
-                            } else if (currentPage > JSON.parseObject(jsonObj.getString("_meta")).getIntValue("pageCount")) {
-                                refreshLayout.finishLoadmore();
-                                refreshLayout.setLoadmoreFinished(true);//没有更多数据，停止加载更多
                             } else {
                                 mAdapter.addData(messageList);
-                                refreshLayout.finishLoadmore();
                             }
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadmore();
+                            refreshLayout.setLoadmoreFinished(currentPage >= jsonObj.getJSONObject("_meta").getIntValue("pageCount"));
                         }
                     }
                 });
@@ -132,9 +127,5 @@ public class SystemMsgListActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private int loadState = LOAD_STATE_NORMAL;//刷新状态
     private int currentPage = 1;//当前页数
-    private static final int LOAD_STATE_NORMAL = 0;
-    private static final int LOAD_STATE_REFRESH = 1;
-    private static final int LOAD_STATE_LOADMORE = 2;
 }

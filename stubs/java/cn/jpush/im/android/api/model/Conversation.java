@@ -21,7 +21,6 @@ public class Conversation {
         this.targetId = targetId;
     }
 
-    /** The signed-in user's conversation with that user, made when he has none. */
     public static Conversation createSingleConversation(String username, String appKey) {
         Conversation conv = JMessageClient.getSingleConversation(username, appKey);
         return conv != null ? conv : JMessageClient.addConversation(new Conversation(ConversationType.single, username));
