@@ -5,7 +5,7 @@
  * "page" and "per-page" and filtered by the query parameters that name a field; "/name/ID" answers one
  * row; a POST stores its form as a new row and answers 201. Sign-in, the SMS captcha (a stand-in that
  * keeps the code in the store instead of sending it), the signed-in user's profile, image uploads
- * (multipart), the medicine categories and feedback replies have their rules.
+ * (multipart), the medicine categories, feedback replies and the product filter's tags have their rules.
  * start() listens on a free loopback port and points the OkGo replacement at it ("shop.server").
  */
 package server;
@@ -105,6 +105,8 @@ public class ShopServer {
             answer(exchange, 200, answer);
         } else if (path.equals("salesman/client-list")) {
             answer(exchange, 200, clientsOf(user));
+        } else if (path.equals("product/filter")) {
+            answer(exchange, 200, productFilter());
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
@@ -145,7 +147,7 @@ public class ShopServer {
         return !row.containsKey("user_id") || user.get("id").equals(row.get("user_id")) || user.get("id").equals(row.get("salesman_id"));
     }
 
-    /** The visible rows that match every non-empty parameter naming a field; "keyword" is looked for in every field. */
+    /** The visible rows that match every non-empty parameter naming a field; "keyword" is looked for in every field; "sort" orders by a field ("-" first: descending). */
     private JSONObject list(JSONArray rows, Map<String, String> params, JSONObject user) {
         JSONArray matching = new JSONArray();
         for (int i = 0; i < rows.size(); i++) {
@@ -161,6 +163,11 @@ public class ShopServer {
             if (keep) {
                 matching.add(row);
             }
+        }
+        if (params.containsKey("sort") && !params.get("sort").isEmpty()) {
+            final String field = params.get("sort").replace("-", "");
+            final int order = params.get("sort").startsWith("-") ? -1 : 1;
+            matching.sort((x, y) -> order * Double.compare(((JSONObject) x).getDoubleValue(field), ((JSONObject) y).getDoubleValue(field)));
         }
         int perPage = params.containsKey("per-page") ? Integer.parseInt(params.get("per-page")) : 20;
         int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
@@ -335,5 +342,21 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The tags of the product filter: each field's values over all products, in their first order. */
+    private JSONObject productFilter() {
+        JSONObject answer = new JSONObject();
+        for (String field : new String[]{"dosage", "chinese_medicine", "prescription", "insurance", "manufacture_name"}) {
+            JSONArray values = new JSONArray();
+            for (int i = 0; i < rows("product").size(); i++) {
+                Object value = rows("product").getJSONObject(i).get(field);
+                if (!values.contains(value)) {
+                    values.add(value);
+                }
+            }
+            answer.put(field, values);
+        }
+        return answer;
     }
 }

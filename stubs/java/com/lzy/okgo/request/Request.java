@@ -51,6 +51,13 @@ public class Request<T> {
         return this;
     }
 
+    public Request<T> params(Map<String, String> params) {
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            params(param.getKey(), param.getValue());
+        }
+        return this;
+    }
+
     public void execute(final AbsCallback<T> callback) {
         callback.onStart(this);
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder().tag(tag);

@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.belberix.client.R;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.ui.base.BaseActivity;
+import com.belberix.client.ui.classify.ProductListActivity;
 import com.belberix.client.ui.me.OrderListActivity;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -29,7 +30,8 @@ import java.util.List;
 
 /**
  * Search box with the hot search words. The keyword typed or tapped goes back to the screen named
- * by the "from" extra ("order_list": the order list, through its onNewIntent).
+ * by the "from" extra ("order_list": the order list, through its onNewIntent; "product_list": a new
+ * product list of the keyword).
  */
 public class SearchHotActivity extends BaseActivity {
 
@@ -116,6 +118,9 @@ public class SearchHotActivity extends BaseActivity {
             startActivity(new Intent(mContext, OrderListActivity.class)
                     .putExtra("keyword", keyword)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            finish();
+        } else if ("product_list".equals(from)) {
+            startActivity(new Intent(mContext, ProductListActivity.class).putExtra("keyword", keyword));
             finish();
         }
     }
