@@ -20,12 +20,19 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.YearMonth;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -92,6 +99,7 @@ public class ShopServer {
             JSONObject profile = new JSONObject();
             profile.put("user_info", withoutPassword(user));
             profile.put("client_info", find(rows("client"), "id", user.getString("client_id")));
+            profile.put("salesman_info", find(rows("salesman"), "user_id", user.getString("id")));
             answer(exchange, 200, profile);
         } else if (path.equals("user/modify-password")) {
             modifyPassword(exchange, params, user);
@@ -105,6 +113,19 @@ public class ShopServer {
             answer(exchange, 200, answer);
         } else if (path.equals("salesman/client-list")) {
             answer(exchange, 200, clientsOf(user));
+        } else if (path.equals("salesman/client-detail")) {
+            answer(exchange, 200, clientDetail(params.get("client_id")));
+        } else if (path.equals("salesman/add-client")) {
+            JSONObject client = new JSONObject();
+            client.putAll(params);
+            client.put("id", nextId++);
+            client.put("salesman_id", user.get("id"));
+            rows("client").add(client);
+            answer(exchange, 201, client);
+        } else if (path.equals("salesman-sign") && exchange.getRequestMethod().equals("GET")) {
+            JSONArray newestFirst = new JSONArray(rows(path));
+            Collections.reverse(newestFirst);
+            answer(exchange, 200, list(newestFirst, params, user));
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
@@ -335,5 +356,65 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * A client with its details, its credit used (its unpaid bills, the first due date) and left, and
+     * its orders: count, total, and count and total a month for the six months up to its latest.
+     */
+    private JSONObject clientDetail(String clientId) {
+        JSONObject client = new JSONObject(new HashMap<>(find(rows("client"), "id", clientId)));
+        JSONObject details = find(rows("client-detail"), "client_id", clientId);
+        if (details != null) {
+            client.putAll(details);
+        }
+        BigDecimal used = BigDecimal.ZERO;
+        String repayment = "";
+        for (Object o : rows("credit-bill")) {
+            JSONObject bill = (JSONObject) o;
+            if (bill.get("user_id").equals(client.get("user_id")) && bill.getIntValue("status") == 10) {
+                used = used.add(bill.getBigDecimal("amount"));
+                repayment = repayment.isEmpty() || bill.getString("repayment_date").compareTo(repayment) < 0 ? bill.getString("repayment_date") : repayment;
+            }
+        }
+        client.put("credit_used", used.toString());
+        client.put("credit_amount", new BigDecimal(String.valueOf(client.getOrDefault("credit", "0"))).subtract(used).toString());
+        client.put("bill_repayment_date", repayment);
+        List<JSONObject> orders = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        YearMonth latest = null;
+        for (Object o : rows("order")) {
+            JSONObject order = (JSONObject) o;
+            if (clientId.equals(order.getString("client_id"))) {
+                orders.add(order);
+                total = total.add(order.getBigDecimal("total_price"));
+                latest = latest == null || monthOf(order).isAfter(latest) ? monthOf(order) : latest;
+            }
+        }
+        JSONArray monthList = new JSONArray();
+        for (int i = 5; latest != null && i >= 0; i--) {
+            JSONObject month = new JSONObject();
+            month.put("month", latest.minusMonths(i).toString());
+            BigDecimal sum = BigDecimal.ZERO;
+            int count = 0;
+            for (JSONObject order : orders) {
+                if (monthOf(order).equals(latest.minusMonths(i))) {
+                    count++;
+                    sum = sum.add(order.getBigDecimal("total_price"));
+                }
+            }
+            month.put("count", count);
+            month.put("total", sum.toString());
+            monthList.add(month);
+        }
+        client.put("order_count", orders.size());
+        client.put("order_total", total.toString());
+        client.put("month_list", monthList);
+        return client;
+    }
+
+    /** The month (China time) of an order. */
+    private static YearMonth monthOf(JSONObject order) {
+        return YearMonth.from(Instant.ofEpochSecond(order.getLongValue("created_at")).atZone(ZoneOffset.ofHours(8)));
     }
 }

@@ -31,6 +31,9 @@ public class MainActivity extends BaseActivity {
         if (MallApp.getInstance().getGroupId() == 10) {
             tabEntities.add(new TabEntity("我的", 0, 0));
             fragments.add(MyFragment.newInstance("我的"));
+        } else {
+            tabEntities.add(new TabEntity("我的", 0, 0));
+            fragments.add(new MySalesmanFragment());
         }
         CommonTabLayout tabLayout = findViewById(R.id.tl_main);
         tabLayout.setTabData(tabEntities, this, R.id.fl_main, fragments);

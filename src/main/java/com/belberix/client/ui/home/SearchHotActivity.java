@@ -22,6 +22,7 @@ import com.belberix.client.R;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.ui.me.OrderListActivity;
+import com.belberix.client.ui.salesman.me.ProductPriceListActivity;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ import java.util.List;
 
 /**
  * Search box with the hot search words. The keyword typed or tapped goes back to the screen named
- * by the "from" extra ("order_list": the order list, through its onNewIntent).
+ * by the "from" extra ("order_list": the order list, "product_price": the client prices, through their onNewIntent).
  */
 public class SearchHotActivity extends BaseActivity {
 
@@ -114,6 +115,11 @@ public class SearchHotActivity extends BaseActivity {
     private void search(String keyword) {
         if ("order_list".equals(from)) {
             startActivity(new Intent(mContext, OrderListActivity.class)
+                    .putExtra("keyword", keyword)
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            finish();
+        } else if ("product_price".equals(from)) {
+            startActivity(new Intent(mContext, ProductPriceListActivity.class)
                     .putExtra("keyword", keyword)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             finish();

@@ -1,23 +1,15 @@
 package com.belberix.client.ui.salesman.home;
 
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.belberix.client.R;
-import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.adapter.ClientIndexAdapter;
 import com.belberix.client.data.entity.Client;
 import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.util.SaveUserInfo;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
-
-import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,45 +34,13 @@ public class SelectClientActivity extends BaseActivity {
         return R.layout.activity_select_client;
     }
 
+    private ClientIndexAdapter adapter;
+
     @Override
     protected void initData() {
-        OkGo.<String>get("https://www.mall.example/salesman/client-list")
-                .tag(this)
-                .execute(new StringDialogCallback(this) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        if (response.code() == 200) {
-                            List<Client> clients = JSON.parseArray(response.body(), Client.class);
-                            rlEmptyProductList.setVisibility(clients.isEmpty() ? View.VISIBLE : View.GONE);
-                            adapter.setDatas(clients);
-                        }
-                    }
-                });
+        adapter = new ClientIndexAdapter(mContext);
+        adapter.load(rlEmptyProductList);
     }
-
-    private final IndexableAdapter<Client> adapter = new IndexableAdapter<Client>() {
-        @Override
-        public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_sug_sort, parent, false)) {
-            };
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_search_hot, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
-            ((TextView) holder.itemView).setText(indexTitle);
-        }
-
-        @Override
-        public void onBindContentViewHolder(RecyclerView.ViewHolder holder, Client entity) {
-            ((TextView) holder.itemView).setText(entity.getName());
-        }
-    };
 
     @Override
     protected void initView() {
