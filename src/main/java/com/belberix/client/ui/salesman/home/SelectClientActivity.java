@@ -5,17 +5,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.belberix.client.R;
-import com.belberix.client.adapter.ClientNameAdapter;
-import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.adapter.ClientIndexAdapter;
 import com.belberix.client.data.entity.Client;
 import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.util.SaveUserInfo;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
-
-import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,23 +34,13 @@ public class SelectClientActivity extends BaseActivity {
         return R.layout.activity_select_client;
     }
 
+    private ClientIndexAdapter adapter;
+
     @Override
     protected void initData() {
-        OkGo.<String>get("https://www.mall.example/salesman/client-list")
-                .tag(this)
-                .execute(new StringDialogCallback(this) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        if (response.code() == 200) {
-                            List<Client> clients = JSON.parseArray(response.body(), Client.class);
-                            rlEmptyProductList.setVisibility(clients.isEmpty() ? View.VISIBLE : View.GONE);
-                            adapter.setDatas(clients);
-                        }
-                    }
-                });
+        adapter = new ClientIndexAdapter(mContext);
+        adapter.load(rlEmptyProductList);
     }
-
-    private final IndexableAdapter<Client> adapter = new ClientNameAdapter();
 
     @Override
     protected void initView() {

@@ -8,14 +8,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.belberix.client.R;
-import com.belberix.client.adapter.ClientNameAdapter;
-import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.adapter.ClientIndexAdapter;
 import com.belberix.client.data.entity.Client;
 import com.belberix.client.ui.base.BaseActivity;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
 
 import me.yokeyword.indexablerv.IndexableAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
@@ -30,7 +26,7 @@ public class ClientListActivity extends BaseActivity {
     @BindView(R.id.indexableLayout)
     IndexableLayout indexableLayout;
 
-    private final ClientNameAdapter adapter = new ClientNameAdapter();
+    private ClientIndexAdapter adapter;
 
     @Override
     protected int getLayoutResId() {
@@ -39,6 +35,7 @@ public class ClientListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        adapter = new ClientIndexAdapter(mContext);
         indexableLayout.setLayoutManager(new LinearLayoutManager(mContext));
         indexableLayout.setAdapter(adapter);
         adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<Client>() {
@@ -52,17 +49,7 @@ public class ClientListActivity extends BaseActivity {
     @Override
     protected void initView() {
         mTitleTv.setText("我的客户");
-        OkGo.<String>get("https://www.mall.example/salesman/client-list")
-                .tag(this)
-                .execute(new StringDialogCallback(mContext) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        super.onSuccess(response);
-                        if (response.code() == 200) {
-                            adapter.setDatas(JSON.parseArray(response.body(), Client.class));
-                        }
-                    }
-                });
+        adapter.load(findViewById(R.id.rl_empty_product_list));
     }
 
     @OnClick(R.id.tv_topbar_left)
