@@ -75,7 +75,8 @@ public class StartTest {
                 String text = parts[2].equals("@sms") ? server.rows("captcha").getJSONObject(0).getString("code") : parts[2];
                 Shop.type(activity, id, text);
             } else {
-                View view = activity.findViewById(id);
+                View view = shownView(activity.getWindow().getDecorView(), id);
+                view = view != null ? view : activity.findViewById(id);
                 (parts.length > 2 ? ((ViewGroup) view).getChildAt(Integer.parseInt(parts[2])) : view).performClick();
                 Shop.await();
             }
@@ -97,5 +98,19 @@ public class StartTest {
             assertEquals(LoginActivity.class, activity.getClass());
             assertTrue(screen.contains("登录"));
         }
+    }
+
+    /** The shown view of that id under the view (hidden tabs hold views of the same ids); null when none is shown. */
+    private static View shownView(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
