@@ -20,8 +20,8 @@ import com.lzy.okgo.model.Response;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * The client of the "client_id" extra: picture, contact, pharmacy, mobile and zone; dial him or
- * chat with him.
+ * The client of the "client_id" extra: picture, contact, name, mobile and address; dial or chat
+ * with the contact.
  */
 public class ClientDetailActivity extends BaseActivity {
 
@@ -47,8 +47,9 @@ public class ClientDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<String>get("https://www.shop.example/client-detail/" + getIntent().getIntExtra("client_id", 0))
+        OkGo.<String>get("https://www.mall.example/salesman/client-detail")
                 .tag(this)
+                .params("client_id", getIntent().getIntExtra("client_id", 0))
                 .execute(new StringDialogCallback(mContext) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -59,10 +60,10 @@ public class ClientDetailActivity extends BaseActivity {
                                     .load("https://img.example/" + mClient.getString("pic"))
                                     .placeholder(R.drawable.ic_default_image)
                                     .into(mPicCiv);
-                            mNameTv.setText(mClient.getString("name"));
-                            mClientNameTv.setText(mClient.getString("client_name"));
+                            mNameTv.setText(mClient.getString("contact"));
+                            mClientNameTv.setText(mClient.getString("name"));
                             mMobileTv.setText(mClient.getString("mobile"));
-                            mZoneTv.setText(mClient.getString("zone"));
+                            mZoneTv.setText(mClient.getString("address"));
                         }
                     }
                 });
@@ -82,7 +83,7 @@ public class ClientDetailActivity extends BaseActivity {
     public void onSendMsg() {
         startActivity(new Intent(mContext, ChatActivity.class)
                 .putExtra("targetId", mClient.getString("username"))
-                .putExtra("conv_title", mClient.getString("name")));
+                .putExtra("conv_title", mClient.getString("contact")));
     }
 
     @OnClick(R.id.tv_topbar_left)

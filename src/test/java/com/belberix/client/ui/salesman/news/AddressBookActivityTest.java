@@ -54,7 +54,7 @@ public class AddressBookActivityTest {
         assertEquals("tv_name: K\ntv_keyword: 康宁药店\ntv_name: R\ntv_keyword: 仁心大药房\n", Shop.shown(rows));
         rows.getChildAt(3).performClick();
         Activity client = Shop.next(clients);
-        assertTrue(Shop.shown(client.getWindow().getDecorView()).contains("张三\ntv_client_name: 仁心大药房\ntv_zone: 华东区\ntv_client_mobile: 13800000001"));
+        assertTrue(Shop.shown(client.getWindow().getDecorView()).contains("张三\ntv_client_name: 仁心大药房\ntv_zone: 上海市静安区示例路1号\ntv_client_mobile: 13800000001"));
         Shop.click(client, R.id.rl_call);
         Intent dial = shadowOf(client).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:13800000001", dial.getAction() + " " + dial.getDataString());
