@@ -8,18 +8,21 @@ package io.realm;
 import android.content.Context;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.realm.annotations.PrimaryKey;
 
 public class Realm {
 
-    static final Map<Class<?>, Map<Object, RealmObject>> tables = new HashMap<>();
+    /** The stored objects by their class and primary key. */
+    static final Map<List<Object>, RealmObject> objects = new HashMap<>();
 
     /** Starts with no object, as a new install does. */
     public static void init(Context context) {
-        tables.clear();
+        objects.clear();
     }
 
     public static Realm getDefaultInstance() {
@@ -37,14 +40,11 @@ public class Realm {
 
     /** Stores the object under its primary key, in place of the one stored there before. */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
-        if (!tables.containsKey(object.getClass())) {
-            tables.put(object.getClass(), new HashMap<Object, RealmObject>());
-        }
         for (Field field : object.getClass().getDeclaredFields()) {
             if (field.isAnnotationPresent(PrimaryKey.class)) {
                 field.setAccessible(true);
                 try {
-                    tables.get(object.getClass()).put(field.get(object), object);
+                    objects.put(Arrays.asList(object.getClass(), field.get(object)), object);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }

@@ -1,6 +1,8 @@
 /* Replacement for Realm's RealmQuery (see Realm): the stored object of one class under a primary key. */
 package io.realm;
 
+import java.util.Arrays;
+
 public class RealmQuery<E extends RealmObject> {
 
     private final Class<E> clazz;
@@ -17,6 +19,6 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public E findFirst() {
-        return Realm.tables.containsKey(clazz) ? clazz.cast(Realm.tables.get(clazz).get(primaryKey)) : null;
+        return clazz.cast(Realm.objects.get(Arrays.asList(clazz, primaryKey)));
     }
 }

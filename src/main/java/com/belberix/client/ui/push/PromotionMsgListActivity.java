@@ -25,7 +25,7 @@ public class PromotionMsgListActivity extends SystemMsgListActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(mContext, PromotionDetailActivity.class)
-                        .putExtra("promotion_id", mAdapter.getItem(position).getPromotion_id()));
+                        .putExtra("promotion_id", mAdapter.getItem(position).promotion_id));
             }
         });
     }

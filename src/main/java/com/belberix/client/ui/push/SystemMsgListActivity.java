@@ -59,8 +59,8 @@ public class SystemMsgListActivity extends BaseActivity {
         mSystemRv.setAdapter(mAdapter = new BaseQuickAdapter<PushMessage, BaseViewHolder>(R.layout.item_sug_list) {
             @Override
             protected void convert(BaseViewHolder helper, PushMessage item) {
-                helper.setText(R.id.tv_type, item.getTitle());
-                helper.setText(R.id.tv_content, item.getContent());
+                helper.setText(R.id.tv_type, item.title);
+                helper.setText(R.id.tv_content, item.content);
             }
         });
     }
