@@ -9,22 +9,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.belberix.client.R;
-import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.data.callback.PageCallback;
 import com.belberix.client.data.entity.Colleague;
 import com.belberix.client.jchat.activity.ChatActivity;
 import com.belberix.client.ui.base.BaseActivity;
-
-import java.util.List;
 
 /**
  * The client's salesmen, page by page; a salesman opens the chat with him.
@@ -89,24 +84,7 @@ public class SalesmanListActivity extends BaseActivity {
                 .tag(this)
                 .params("page", currentPage)
                 .params("per-page", 20)
-                .execute(new StringDialogCallback(mContext) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        super.onSuccess(response);
-                        if (response.code() == 200) {
-                            JSONObject jsonObj = JSON.parseObject(response.body());
-                            List<Colleague> salesmanList = JSON.parseArray(jsonObj.getString("items"), Colleague.class);
-                            if (currentPage == 1) {
-                                mAdapter.setNewData(salesmanList);
-                            } else {
-                                mAdapter.addData(salesmanList);
-                            }
-                            refreshLayout.finishRefresh();
-                            refreshLayout.finishLoadmore();
-                            refreshLayout.setLoadmoreFinished(currentPage >= jsonObj.getJSONObject("_meta").getIntValue("pageCount"));
-                        }
-                    }
-                });
+                .execute(new PageCallback<>(mContext, mAdapter, refreshLayout, currentPage, Colleague.class));
     }
 
     @OnClick(R.id.tv_topbar_left)

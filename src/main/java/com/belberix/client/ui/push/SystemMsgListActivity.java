@@ -7,17 +7,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.belberix.client.R;
-import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.data.callback.PageCallback;
 import com.belberix.client.data.entity.PushMessage;
 import com.belberix.client.easemob.Constant;
 import com.belberix.client.ui.base.BaseActivity;
@@ -25,8 +22,6 @@ import com.belberix.client.ui.eventbus.RefreshPushMessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-
-import java.util.List;
 
 /**
  * The user's system messages, page by page; reloads when a new push message comes in. The order
@@ -96,24 +91,7 @@ public class SystemMsgListActivity extends BaseActivity {
                 .params("category", getCategory())
                 .params("page", currentPage)
                 .params("per-page", 20)
-                .execute(new StringDialogCallback(mContext) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        super.onSuccess(response);
-                        if (response.code() == 200) {
-                            JSONObject jsonObj = JSON.parseObject(response.body());
-                            List<PushMessage> messageList = JSON.parseArray(jsonObj.getString("items"), PushMessage.class);
-                            if (currentPage == 1) {
-                                mAdapter.setNewData(messageList);
-                            } else {
-                                mAdapter.addData(messageList);
-                            }
-                            refreshLayout.finishRefresh();
-                            refreshLayout.finishLoadmore();
-                            refreshLayout.setLoadmoreFinished(currentPage >= jsonObj.getJSONObject("_meta").getIntValue("pageCount"));
-                        }
-                    }
-                });
+                .execute(new PageCallback<>(mContext, mAdapter, refreshLayout, currentPage, PushMessage.class));
     }
 
     @OnClick(R.id.tv_topbar_left)
