@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.belberix.client.R;
 import com.belberix.client.Shop;
-import com.belberix.client.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,23 +32,6 @@ public class ChatActivityTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    @Test
-    public void sentMessagesShowWithTheNicknameAndOpeningClearsTheUnreadCount() throws Exception {
-        Shop.signIn("client1", "123456");
-        JMessageClient.deliver("salesman1", 0, new TextContent("在吗"));
-        Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "消息"));
-        ((RecyclerView) main.findViewById(R.id.rv_conversation)).getChildAt(0).performClick();
-        Activity chat = Shop.next(main);
-        assertEquals("李四", Shop.text(chat.getWindow().getDecorView(), R.id.tv_topbar_title));
-        Shop.type(chat, R.id.edt_msg, "在");
-        Shop.click(chat, R.id.tv_send);
-        Shop.type(chat, R.id.edt_msg, "要十盒");
-        Shop.click(chat, R.id.tv_send);
-        assertEquals("tv_reply: 李四\ntv_content: 在吗\ntv_reply: 张三\ntv_content: 在\ntv_reply: 张三\ntv_content: 要十盒\n",
-                Shop.shown(chat.findViewById(R.id.rv_chat)));
-        assertEquals(0, JMessageClient.getSingleConversation("salesman1", null).getUnReadMsgCnt());
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
 import server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +35,9 @@ public class SalesmanListActivityTest {
     }
 
     @Test
-    public void aSalesmanOpensTheChatWithHim() throws Exception {
+    public void aSalesmanOpensTheChatWithHimWhereSentMessagesShowWithTheNickname() throws Exception {
         Shop.signIn("client1", "123456");
+        JMessageClient.deliver("salesman1", 0, new TextContent("在吗"));
         Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "消息"));
         ((View) main.findViewById(R.id.stv_order_msg).getParent()).findViewById(R.id.tv_topbar_right).performClick();
         Activity salesmen = Shop.next(main);
@@ -43,8 +46,12 @@ public class SalesmanListActivityTest {
         list.getChildAt(0).performClick();
         Activity chat = Shop.next(salesmen);
         assertEquals("李四", Shop.text(chat.getWindow().getDecorView(), R.id.tv_topbar_title));
-        Shop.type(chat, R.id.edt_msg, "您好");
+        Shop.type(chat, R.id.edt_msg, "在");
         Shop.click(chat, R.id.tv_send);
-        assertEquals("tv_reply: 张三\ntv_content: 您好\n", Shop.shown(chat.findViewById(R.id.rv_chat)));
+        Shop.type(chat, R.id.edt_msg, "要十盒");
+        Shop.click(chat, R.id.tv_send);
+        assertEquals("tv_reply: 李四\ntv_content: 在吗\ntv_reply: 张三\ntv_content: 在\ntv_reply: 张三\ntv_content: 要十盒\n",
+                Shop.shown(chat.findViewById(R.id.rv_chat)));
+        assertEquals(0, JMessageClient.getSingleConversation("salesman1", null).getUnReadMsgCnt());
     }
 }
