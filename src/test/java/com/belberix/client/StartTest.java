@@ -9,10 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.belberix.client.ui.LoginActivity;
+
+import me.yokeyword.indexablerv.IndexableLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +34,7 @@ import server.ShopServer;
 /**
  * The start command (README): starts the server replacement and the launcher, takes the steps of
  * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row; TEXT "@sms" is the captcha last sent), then prints what the
- * screen shows and saves target/start.png.
+ * screen shows and saves target/start.png. -Dshop.location=LAT,LNG is the device's GPS fix.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +53,12 @@ public class StartTest {
     @Test
     public void startsAtTheLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        if (System.getProperty("shop.location") != null) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(System.getProperty("shop.location").split(",")[0]));
+            location.setLongitude(Double.parseDouble(System.getProperty("shop.location").split(",")[1]));
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        }
         Activity activity = Shop.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -62,6 +72,7 @@ public class StartTest {
                 Shop.type(activity, id, text);
             } else {
                 View view = activity.findViewById(id);
+                view = view instanceof IndexableLayout ? ((ViewGroup) view).getChildAt(0) : view;
                 (parts.length > 2 ? ((ViewGroup) view).getChildAt(Integer.parseInt(parts[2])) : view).performClick();
                 Shop.await();
             }
