@@ -30,7 +30,6 @@ import java.time.Instant;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,10 +123,6 @@ public class ShopServer {
             client.put("salesman_id", user.get("id"));
             rows("client").add(client);
             answer(exchange, 201, client);
-        } else if (path.equals("salesman-sign") && exchange.getRequestMethod().equals("GET")) {
-            JSONArray newestFirst = new JSONArray(rows(path));
-            Collections.reverse(newestFirst);
-            answer(exchange, 200, list(newestFirst, params, user));
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);

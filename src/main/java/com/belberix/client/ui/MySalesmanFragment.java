@@ -102,7 +102,7 @@ public class MySalesmanFragment extends BaseFragment {
                     mDepTfl.setAdapter(new TagAdapter<String>(depNames) {
                         @Override
                         public View getView(FlowLayout parent, int position, String name) {
-                            TextView tag = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_sug_sort, parent, false);
+                            TextView tag = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_tag, parent, false);
                             tag.setText(name);
                             return tag;
                         }

@@ -34,7 +34,7 @@ public class MySalesmanFragmentTest {
     @Test
     public void theSalesmansMeTabShowsHisNameDepartmentsAndEntries() throws Exception {
         Activity main = Shop.signIn("salesman1", "123456");
-        assertEquals("tv_name: 李四\ntv_name: 西药部\ntv_name: 中药部\ntv_keyword: 我的客户\n", Shop.shown(main.findViewById(R.id.fl_main)));
+        assertEquals("tv_name: 李四\n西药部\n中药部\ntv_keyword: 我的客户\n", Shop.shown(main.findViewById(R.id.fl_main)));
 
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(0).performClick();
         assertEquals(MyClientListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -57,6 +57,7 @@ public class SignHistoryActivity extends BaseActivity {
         mSignRv.setAdapter(adapter);
         OkGo.<String>get("https://www.mall.example/salesman-sign")
                 .tag(this)
+                .params("sort", "-created_at")
                 .params("per-page", 100)
                 .execute(new StringDialogCallback(mContext) {
                     @Override
