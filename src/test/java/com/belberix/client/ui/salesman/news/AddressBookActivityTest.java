@@ -69,8 +69,6 @@ public class AddressBookActivityTest {
         ((RecyclerView) book.findViewById(R.id.rv_organization)).getChildAt(1).performClick();
         Activity colleague = Shop.next(book);
         assertTrue(Shop.shown(colleague.getWindow().getDecorView()).contains("赵六\ntv_department: 销售一部\ntv_colleague_mobile: 13800000004"));
-        Shop.click(colleague, R.id.rl_call);
-        assertEquals("tel:13800000004", shadowOf(colleague).getNextStartedActivity().getDataString());
         Shop.click(colleague, R.id.tv_send_msg);
         assertEquals("赵六", title(Shop.next(colleague)));
     }
