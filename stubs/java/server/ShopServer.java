@@ -20,12 +20,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -105,6 +111,33 @@ public class ShopServer {
             answer(exchange, 200, answer);
         } else if (path.equals("salesman/client-list")) {
             answer(exchange, 200, clientsOf(user));
+        } else if (path.equals("salesman/area-repayment")) {
+            answer(exchange, 200, areas(clientsOf(user), 0));
+        } else if (path.equals("client") && "repayment".equals(params.get("expand"))) {
+            JSONObject page = list(rows("client"), params, user);
+            JSONArray items = page.getJSONArray("items");
+            for (int i = 0; i < items.size(); i++) {
+                JSONObject client = new JSONObject(new HashMap<>(items.getJSONObject(i)));
+                client.put("repayment", repayment(client));
+                items.set(i, client);
+            }
+            answer(exchange, 200, page);
+        } else if (path.equals("salesman/bonus")) {
+            answer(exchange, 200, bonus(user));
+        } else if (path.equals("salesman/bonus-cash")) {
+            bonusCash(exchange, params, user);
+        } else if (path.matches("area-recruit/\\d+")) {
+            JSONObject recruit = new JSONObject(new HashMap<>(find(rows("area-recruit"), "id", path.substring(13))));
+            recruit.put("is_checked", applied(recruit.getString("id"), user) ? 1 : 0);
+            answer(exchange, 200, recruit);
+        } else if (path.equals("area-recruit/apply")) {
+            JSONObject apply = new JSONObject();
+            apply.put("recruit_id", params.get("recruit_id"));
+            apply.put("user_id", user.get("id"));
+            rows(path).add(apply);
+            answer(exchange, 200, apply);
+        } else if (path.equals("salesman/report")) {
+            answer(exchange, 200, report(user));
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
@@ -335,5 +368,151 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The clients summed by province (level 0), city and county, each with its parts in "area_list"; a county has its id. */
+    private JSONArray areas(JSONArray clients, int level) {
+        String field = new String[]{"province", "city", "county"}[level];
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        for (int i = 0; i < clients.size(); i++) {
+            groups.computeIfAbsent(clients.getJSONObject(i).getString(field), k -> new JSONArray()).add(clients.getJSONObject(i));
+        }
+        JSONArray areas = new JSONArray();
+        for (Map.Entry<String, JSONArray> group : groups.entrySet()) {
+            BigDecimal total = new BigDecimal("0.00");
+            BigDecimal repay = new BigDecimal("0.00");
+            for (int i = 0; i < group.getValue().size(); i++) {
+                JSONObject repayment = repayment(group.getValue().getJSONObject(i));
+                total = total.add(repayment.getBigDecimal("total"));
+                repay = repay.add(repayment.getBigDecimal("repaymented"));
+            }
+            JSONObject area = new JSONObject();
+            area.put("name", group.getKey());
+            area.put("total", total.toString());
+            area.put("repay", repay.toString());
+            area.put("un_repay", total.subtract(repay).toString());
+            if (level < 2) {
+                area.put("area_list", areas(group.getValue(), level + 1));
+            } else {
+                area.put("county_id", group.getValue().getJSONObject(0).get("county_id"));
+            }
+            areas.add(area);
+        }
+        return areas;
+    }
+
+    /** A client's credit bills summed: the total, the repaid part (status 20) and the waiting part. */
+    private JSONObject repayment(JSONObject client) {
+        BigDecimal total = new BigDecimal("0.00");
+        BigDecimal repaid = new BigDecimal("0.00");
+        for (int i = 0; i < rows("credit-bill").size(); i++) {
+            JSONObject bill = rows("credit-bill").getJSONObject(i);
+            if (client.get("user_id").equals(bill.get("user_id"))) {
+                total = total.add(bill.getBigDecimal("amount"));
+                repaid = bill.getIntValue("status") == 20 ? repaid.add(bill.getBigDecimal("amount")) : repaid;
+            }
+        }
+        JSONObject repayment = new JSONObject();
+        repayment.put("total", total.toString());
+        repayment.put("repaymented", repaid.toString());
+        repayment.put("wait_repayment", total.subtract(repaid).toString());
+        return repayment;
+    }
+
+    /** The user's bonus figures: cashed in total, cashable (status 20 bonuses less the cashed) and not yet cashed. */
+    private JSONObject bonus(JSONObject user) {
+        BigDecimal all = new BigDecimal("0.00");
+        BigDecimal cashable = new BigDecimal("0.00");
+        BigDecimal cashed = new BigDecimal("0.00");
+        for (int i = 0; i < rows("bonus").size(); i++) {
+            JSONObject bonus = rows("bonus").getJSONObject(i);
+            if (user.get("id").equals(bonus.get("user_id"))) {
+                all = all.add(bonus.getBigDecimal("amount"));
+                cashable = bonus.getIntValue("status") == 20 ? cashable.add(bonus.getBigDecimal("amount")) : cashable;
+            }
+        }
+        for (int i = 0; i < rows("salesman/bonus-cash").size(); i++) {
+            JSONObject cash = rows("salesman/bonus-cash").getJSONObject(i);
+            cashed = user.get("id").equals(cash.get("user_id")) ? cashed.add(cash.getBigDecimal("amount")) : cashed;
+        }
+        JSONObject figures = new JSONObject();
+        figures.put("un_cash", all.subtract(cashed).toString());
+        figures.put("can_cash", cashable.subtract(cashed).toString());
+        figures.put("cash_total", cashed.toString());
+        return figures;
+    }
+
+    /** Stores a cash request of a positive amount up to what the user can cash. */
+    private void bonusCash(HttpExchange exchange, Map<String, String> params, JSONObject user) throws IOException {
+        String amount = String.valueOf(params.get("amount"));
+        if (!amount.matches("\\d+(\\.\\d{1,2})?") || new BigDecimal(amount).signum() <= 0
+                || new BigDecimal(amount).compareTo(bonus(user).getBigDecimal("can_cash")) > 0) {
+            answer(exchange, 422, error("amount", "请输入不超过可提现金额的提现金额"));
+            return;
+        }
+        JSONObject cash = new JSONObject();
+        cash.put("id", nextId++);
+        cash.put("user_id", user.get("id"));
+        cash.put("amount", amount);
+        cash.put("created_at", System.currentTimeMillis() / 1000);
+        rows("salesman/bonus-cash").add(cash);
+        answer(exchange, 201, cash);
+    }
+
+    /** Whether the user has applied for the area recruitment. */
+    private boolean applied(String recruitId, JSONObject user) {
+        for (int i = 0; i < rows("area-recruit/apply").size(); i++) {
+            JSONObject apply = rows("area-recruit/apply").getJSONObject(i);
+            if (recruitId.equals(apply.getString("recruit_id")) && user.get("id").equals(apply.get("user_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The salesman's department, type and label, and his clients' orders: their count and total, and both by month
+     * over the year of the latest one.
+     */
+    private JSONObject report(JSONObject user) {
+        JSONObject report = new JSONObject(new HashMap<>(find(rows("salesman"), "user_id", user.getString("id"))));
+        int year = 0;
+        for (int i = 0; i < rows("order").size(); i++) {
+            JSONObject order = rows("order").getJSONObject(i);
+            year = user.get("id").equals(order.get("salesman_id")) ? Math.max(year, month(order).getYear()) : year;
+        }
+        int count = 0;
+        BigDecimal total = new BigDecimal("0.00");
+        int[] counts = new int[12];
+        BigDecimal[] totals = new BigDecimal[12];
+        Arrays.fill(totals, total);
+        for (int i = 0; i < rows("order").size(); i++) {
+            JSONObject order = rows("order").getJSONObject(i);
+            if (user.get("id").equals(order.get("salesman_id"))) {
+                count++;
+                total = total.add(order.getBigDecimal("total_price"));
+                if (month(order).getYear() == year) {
+                    counts[month(order).getMonthValue() - 1]++;
+                    totals[month(order).getMonthValue() - 1] = totals[month(order).getMonthValue() - 1].add(order.getBigDecimal("total_price"));
+                }
+            }
+        }
+        JSONArray months = new JSONArray();
+        for (int m = 0; m < 12; m++) {
+            JSONObject month = new JSONObject();
+            month.put("month", m + 1);
+            month.put("count", counts[m]);
+            month.put("total", totals[m].toString());
+            months.add(month);
+        }
+        report.put("count", count);
+        report.put("total", total.toString());
+        report.put("months", months);
+        return report;
+    }
+
+    /** The date of an order in the shop's time zone. */
+    private static LocalDate month(JSONObject order) {
+        return Instant.ofEpochSecond(order.getLongValue("created_at")).atOffset(ZoneOffset.ofHours(8)).toLocalDate();
     }
 }

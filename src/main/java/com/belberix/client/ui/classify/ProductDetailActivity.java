@@ -20,6 +20,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.Request;
 import com.belberix.client.R;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.data.entity.Coupon;
@@ -43,43 +44,43 @@ import java.util.List;
 public class ProductDetailActivity extends BaseActivity {
 
     @BindView(R.id.tv_topbar_title)
-    TextView mTopBarTitleTv;
+    public TextView mTopBarTitleTv;
     @BindView(R.id.banner)
-    Banner mBanner;
+    public Banner mBanner;
     @BindView(R.id.tv_title)
-    TextView mTitleTv;
+    public TextView mTitleTv;
     @BindView(R.id.tv_manufacture)
     TextView mManufactureTv;
     @BindView(R.id.tv_spec)
     TextView mSpecTv;
     @BindView(R.id.tv_validity)
-    TextView mValidityTv;
+    public TextView mValidityTv;
     @BindView(R.id.tv_unit)
-    TextView mUnitTv;
+    public TextView mUnitTv;
     @BindView(R.id.tv_price)
-    TextView mPriceTv;
+    public TextView mPriceTv;
     @BindView(R.id.tv_oprice)
-    TextView mOpriceTv;
+    public TextView mOpriceTv;
     @BindView(R.id.rl_coupon)
-    RelativeLayout mCouponRl;
+    public RelativeLayout mCouponRl;
     @BindView(R.id.tv_coupon_1)
-    TextView mCoupon1Tv;
+    public TextView mCoupon1Tv;
     @BindView(R.id.tv_coupon_2)
-    TextView mCoupon2Tv;
+    public TextView mCoupon2Tv;
     @BindView(R.id.rl_promotion)
-    RelativeLayout mPromotionRl;
+    public RelativeLayout mPromotionRl;
     @BindView(R.id.tv_promotion_category_1)
-    TextView mPromotionCategory1Tv;
+    public TextView mPromotionCategory1Tv;
     @BindView(R.id.tv_promotion_title_1)
-    TextView mPromotionTitle1Tv;
+    public TextView mPromotionTitle1Tv;
     @BindView(R.id.tv_promotion_category_2)
-    TextView mPromotionCategory2Tv;
+    public TextView mPromotionCategory2Tv;
     @BindView(R.id.tv_promotion_title_2)
-    TextView mPromotionTitle2Tv;
+    public TextView mPromotionTitle2Tv;
     @BindView(R.id.tl)
-    CommonTabLayout mTabLayout;
+    public CommonTabLayout mTabLayout;
     @BindView(R.id.iv_cart)
-    ImageView mCartIconIv;
+    public ImageView mCartIconIv;
     @BindView(R.id.iv_collection)
     ImageView mCollectionIv;
     @BindView(R.id.fl_change)
@@ -96,7 +97,7 @@ public class ProductDetailActivity extends BaseActivity {
     /**
      * Null until the SKU has loaded; the coupon, promotion and collection views need it.
      */
-    private ProductSku mSku;
+    protected ProductSku mSku;
 
     @Override
     protected int getLayoutResId() {
@@ -148,8 +149,7 @@ public class ProductDetailActivity extends BaseActivity {
         mBanner.setImages(images).start();
 
         mTitleTv.setText(mSku.getTitle());
-        mManufactureTv.setText(mSku.getManufacture_name());
-        mSpecTv.setText("规格：" + mSku.getSpecs());
+        showManufactureSpec();
         // As in the lists, a validity that starts with "0" is no date and is not shown.
         if (mSku.getValidity().startsWith("0")) {
             mValidityTv.setVisibility(View.GONE);
@@ -182,6 +182,14 @@ public class ProductDetailActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The manufacturer and the specs, a line each.
+     */
+    protected void showManufactureSpec() {
+        mManufactureTv.setText(mSku.getManufacture_name());
+        mSpecTv.setText("规格：" + mSku.getSpecs());
+    }
+
     @OnClick(R.id.tv_topbar_left)
     public void onGoBack() {
         finish();
@@ -189,19 +197,25 @@ public class ProductDetailActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add_cart)
     public void onAddCart() {
-        OkGo.<String>post("https://www.shop.example/cart")
+        cartRequest().execute(new StringDialogCallback(mContext) {
+            @Override
+            public void onSuccess(Response<String> response) {
+                super.onSuccess(response);
+                if (response.code() == 201) {
+                    ToastUtils.showShort("加入购物车成功");
+                }
+            }
+        });
+    }
+
+    /**
+     * The post of one piece of the SKU into the cart.
+     */
+    protected Request<String> cartRequest() {
+        return OkGo.<String>post("https://www.shop.example/cart")
                 .tag(this)
                 .params("product_sku_id", product_sku_id)
-                .params("count", 1)
-                .execute(new StringDialogCallback(mContext) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        super.onSuccess(response);
-                        if (response.code() == 201) {
-                            ToastUtils.showShort("加入购物车成功");
-                        }
-                    }
-                });
+                .params("count", 1);
     }
 
     @OnClick(R.id.iv_collection)
@@ -226,12 +240,9 @@ public class ProductDetailActivity extends BaseActivity {
                 });
     }
 
-    /**
-     * Opens the main screen until the cart has a screen of its own.
-     */
     @OnClick(R.id.iv_cart)
     public void onGoCart() {
-        startActivity(new Intent(mContext, MainActivity.class));
+        startActivity(new Intent(mContext, MainActivity.class).putExtra("tab", "购物车"));
     }
 
     @OnClick(R.id.rl_coupon)

@@ -34,17 +34,17 @@ import java.util.List;
 public class CollectionListActivity extends BaseActivity {
 
     @BindView(R.id.tv_topbar_title)
-    TextView mTitle;
+    protected TextView mTitle;
     @BindView(R.id.rv_product)
-    RecyclerView mProductRv;
+    public RecyclerView mProductRv;
     @BindView(R.id.rl_empty_product_list)
-    RelativeLayout rlEmptyProductList;
+    public RelativeLayout rlEmptyProductList;
     @BindView(R.id.refreshLayout)
-    SmartRefreshLayout refreshLayout;
+    public SmartRefreshLayout refreshLayout;
 
-    private BaseQuickAdapter<Collection, BaseViewHolder> mAdapter;
-    //列表地址，历史购买列表用它自己的
-    String url = "https://www.shop.example/collection";
+    protected BaseQuickAdapter<Collection, BaseViewHolder> mAdapter;
+    //列表地址，历史购买列表和业务员的商品管理用它们自己的
+    protected String url = "https://www.shop.example/collection";
 
     @Override
     protected int getLayoutResId() {
