@@ -1,12 +1,50 @@
 package com.belberix.client.data.entity;
 
 /**
- * A page of the clients of a county.
+ * What the clients of an area owe: the total, the repaid part and the unpaid part (the levels of
+ * ClientReturn); ItemsBean is one client of a county.
  */
 public class ClientReturnMoney {
 
+    private String name;
+    private String total;
+    private String repay;
+    private String un_repay;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public String getRepay() {
+        return repay;
+    }
+
+    public void setRepay(String repay) {
+        this.repay = repay;
+    }
+
+    public String getUn_repay() {
+        return un_repay;
+    }
+
+    public void setUn_repay(String un_repay) {
+        this.un_repay = un_repay;
+    }
+
     /**
-     * A client with its repayment.
+     * A client of a county with its repayment.
      */
     public static class ItemsBean {
 

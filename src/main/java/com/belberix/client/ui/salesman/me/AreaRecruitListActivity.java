@@ -27,7 +27,8 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import java.util.List;
 
 /**
- * The area recruitments of the departments, page by page; one opens its detail.
+ * The area recruitments of the departments, page by page; one opens its detail. The bonus list
+ * pages the same way.
  */
 public class AreaRecruitListActivity extends BaseActivity {
 
@@ -38,7 +39,12 @@ public class AreaRecruitListActivity extends BaseActivity {
     @BindView(R.id.rv_area_recruit)
     RecyclerView mProductRv;
 
-    private BaseQuickAdapter<AreaRecruit, BaseViewHolder> mAdapter;
+    /**
+     * The rows, their address and their entity; the bonus list has its own.
+     */
+    BaseQuickAdapter mAdapter;
+    String url = "https://www.shop.example/area-recruit";
+    Class<?> entity = AreaRecruit.class;
 
     @Override
     protected int getLayoutResId() {
@@ -51,7 +57,14 @@ public class AreaRecruitListActivity extends BaseActivity {
         mProductRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
                 .color(getResources().getColor(R.color.color_e5))
                 .build());
-        mProductRv.setAdapter(mAdapter = new BaseQuickAdapter<AreaRecruit, BaseViewHolder>(R.layout.item_credit_bill_list) {
+        mProductRv.setAdapter(mAdapter = adapter());
+    }
+
+    /**
+     * A row shows the recruitment's department, state, area and comment, and opens its detail.
+     */
+    BaseQuickAdapter adapter() {
+        final BaseQuickAdapter<AreaRecruit, BaseViewHolder> adapter = new BaseQuickAdapter<AreaRecruit, BaseViewHolder>(R.layout.item_credit_bill_list) {
             @Override
             protected void convert(BaseViewHolder helper, AreaRecruit item) {
                 // As in the detail, a recruitment without a department shows "无".
@@ -60,13 +73,14 @@ public class AreaRecruitListActivity extends BaseActivity {
                 helper.setText(R.id.tv_amount, "招商区域：" + item.getProvince() + " " + item.getCity() + " " + item.getCounty());
                 helper.setText(R.id.tv_repayment_date, item.getComment());
             }
-        });
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        };
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(mContext, AreaRecruitDetailActivity.class).putExtra("id", mAdapter.getItem(position).getId() + ""));
+            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+                startActivity(new Intent(mContext, AreaRecruitDetailActivity.class).putExtra("id", adapter.getItem(position).getId() + ""));
             }
         });
+        return adapter;
     }
 
     @Override
@@ -91,7 +105,7 @@ public class AreaRecruitListActivity extends BaseActivity {
     }
 
     private void loadData() {
-        OkGo.<String>get("https://www.shop.example/area-recruit")
+        OkGo.<String>get(url)
                 .tag(this)
                 .params("page", currentPage)
                 .params("per-page", 20)
@@ -101,17 +115,17 @@ public class AreaRecruitListActivity extends BaseActivity {
                         super.onSuccess(response);
                         if (response.code() == 200) {
                             JSONObject jsonObj = JSON.parseObject(response.body());
-                            List<AreaRecruit> recruitList = JSON.parseArray(jsonObj.getString("items"), AreaRecruit.class);
+                            List<?> rows = JSON.parseArray(jsonObj.getString("items"), entity);
                             JSONObject metaObj = JSON.parseObject(jsonObj.getString("_meta"));
                             if (loadState == LOAD_STATE_NORMAL || loadState == LOAD_STATE_REFRESH) {
-                                mAdapter.setNewData(recruitList);
+                                mAdapter.setNewData(rows);
                                 refreshLayout.finishRefresh();
                                 refreshLayout.setLoadmoreFinished(false);
                             } else if (currentPage > metaObj.getIntValue("pageCount")) {
                                 refreshLayout.finishLoadmore();
                                 refreshLayout.setLoadmoreFinished(true);//没有更多数据，停止加载更多
                             } else {
-                                mAdapter.addData(recruitList);
+                                mAdapter.addData(rows);
                                 refreshLayout.finishLoadmore();
                             }
                         }

@@ -1,0 +1,63 @@
+package com.belberix.client.ui.salesman.me;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.belberix.client.R;
+import com.belberix.client.Shop;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClientReturnActivityTest {
+
+    private final ShopServer server = ShopServer.start();
+
+    public ClientReturnActivityTest() throws Exception {
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void provinceCityAndCountyLeadToTheCountysClientsWithTheirMoney() throws Exception {
+        Shop.signIn("salesman1", "123456");
+        Activity screen = Shop.open(new Intent(RuntimeEnvironment.getApplication(), ClientReturnActivity.class));
+        assertEquals("浙江省 2060.00 860.00 1200.00", row(screen, 0));
+
+        screen = detail(screen, 0);
+        assertEquals("杭州市 2060.00 860.00 1200.00", row(screen, 0));
+
+        screen = detail(screen, 0);
+        assertEquals("上城区 0.00 0.00 0.00", row(screen, 1));
+
+        screen = detail(screen, 0);
+        assertEquals(330106, screen.getIntent().getIntExtra("county_id", 0));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_repayment)).getAdapter().getItemCount());
+        assertEquals("仁心大药房 2060.00 860.00 1200.00", row(screen, 0));
+    }
+
+    /** The row's name, total, repaid and unpaid money. */
+    private static String row(Activity screen, int position) {
+        View row = ((RecyclerView) screen.findViewById(R.id.rv_repayment)).getChildAt(position);
+        return Shop.text(row, R.id.tv_name) + " " + Shop.text(row, R.id.tv_total) + " " + Shop.text(row, R.id.tv_repay) + " " + Shop.text(row, R.id.tv_un_repay);
+    }
+
+    /** Taps the row's detail link and answers the screen it opens. */
+    private static Activity detail(Activity screen, int position) throws Exception {
+        ((RecyclerView) screen.findViewById(R.id.rv_repayment)).getChildAt(position).findViewById(R.id.tv_go_detail).performClick();
+        return Shop.next(screen);
+    }
+}
