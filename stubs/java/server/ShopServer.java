@@ -5,7 +5,7 @@
  * "page" and "per-page" and filtered by the query parameters that name a field; "/name/ID" answers one
  * row; a POST stores its form as a new row and answers 201. Sign-in, the SMS captcha (a stand-in that
  * keeps the code in the store instead of sending it), the signed-in user's profile, image uploads
- * (multipart), the medicine categories and feedback replies have their rules.
+ * (multipart), the medicine categories, feedback replies and the product filter's tags have their rules.
  * start() listens on a free loopback port and points the OkGo replacement at it ("shop.server").
  */
 package server;
@@ -27,11 +27,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Instant;
-import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.ZoneOffset;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -98,6 +100,7 @@ public class ShopServer {
             JSONObject profile = new JSONObject();
             profile.put("user_info", withoutPassword(user));
             profile.put("client_info", find(rows("client"), "id", user.getString("client_id")));
+            profile.put("salesman_info", find(rows("salesman"), "user_id", user.getString("id")));
             answer(exchange, 200, profile);
         } else if (path.equals("user/modify-password")) {
             modifyPassword(exchange, params, user);
@@ -111,6 +114,21 @@ public class ShopServer {
             answer(exchange, 200, answer);
         } else if (path.equals("salesman/client-list")) {
             answer(exchange, 200, clientsOf(user));
+        } else if (path.equals("product/filter")) {
+            answer(exchange, 200, productFilter());
+        } else if (path.equals("salesman/client-detail")) {
+            answer(exchange, 200, clientDetail(params.get("client_id")));
+        } else if (path.equals("salesman/add-client")) {
+            JSONObject client = new JSONObject();
+            client.putAll(params);
+            client.put("id", nextId++);
+            client.put("salesman_id", user.get("id"));
+            rows("client").add(client);
+            answer(exchange, 201, client);
+        } else if (path.equals("salesman-sign") && exchange.getRequestMethod().equals("GET")) {
+            JSONArray newestFirst = new JSONArray(rows(path));
+            Collections.reverse(newestFirst);
+            answer(exchange, 200, list(newestFirst, params, user));
         } else if (path.equals("salesman/area-repayment")) {
             answer(exchange, 200, areas(clientsOf(user), 0));
         } else if (path.equals("client") && "repayment".equals(params.get("expand"))) {
@@ -178,7 +196,7 @@ public class ShopServer {
         return !row.containsKey("user_id") || user.get("id").equals(row.get("user_id")) || user.get("id").equals(row.get("salesman_id"));
     }
 
-    /** The visible rows that match every non-empty parameter naming a field; "keyword" is looked for in every field. */
+    /** The visible rows that match every non-empty parameter naming a field; "keyword" is looked for in every field; "sort" orders by a field ("-" first: descending). */
     private JSONObject list(JSONArray rows, Map<String, String> params, JSONObject user) {
         JSONArray matching = new JSONArray();
         for (int i = 0; i < rows.size(); i++) {
@@ -194,6 +212,11 @@ public class ShopServer {
             if (keep) {
                 matching.add(row);
             }
+        }
+        if (params.containsKey("sort") && !params.get("sort").isEmpty()) {
+            final String field = params.get("sort").replace("-", "");
+            final int order = params.get("sort").startsWith("-") ? -1 : 1;
+            matching.sort((x, y) -> order * Double.compare(((JSONObject) x).getDoubleValue(field), ((JSONObject) y).getDoubleValue(field)));
         }
         int perPage = params.containsKey("per-page") ? Integer.parseInt(params.get("per-page")) : 20;
         int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
@@ -370,6 +393,89 @@ public class ShopServer {
         }
     }
 
+    /** The tags of the product filter: each field's values over all products, in their first order. */
+    private JSONObject productFilter() {
+        JSONObject answer = new JSONObject();
+        for (String field : new String[]{"dosage", "chinese_medicine", "prescription", "insurance", "manufacture_name"}) {
+            JSONArray values = new JSONArray();
+            for (int i = 0; i < rows("product").size(); i++) {
+                Object value = rows("product").getJSONObject(i).get(field);
+                if (!values.contains(value)) {
+                    values.add(value);
+                }
+            }
+            answer.put(field, values);
+        }
+        return answer;
+    }
+
+    /**
+     * A client with its details, its credit used (its unpaid bills, the first due date) and left, and
+     * its orders: count, total, and count and total a month for the six months up to its latest.
+     */
+    private JSONObject clientDetail(String clientId) {
+        JSONObject client = new JSONObject(new HashMap<>(find(rows("client"), "id", clientId)));
+        JSONObject details = find(rows("client-detail"), "client_id", clientId);
+        if (details != null) {
+            client.putAll(details);
+        }
+        BigDecimal used = BigDecimal.ZERO;
+        String repayment = "";
+        for (Object o : rows("credit-bill")) {
+            JSONObject bill = (JSONObject) o;
+            if (bill.get("user_id").equals(client.get("user_id")) && bill.getIntValue("status") == 10) {
+                used = used.add(bill.getBigDecimal("amount"));
+                repayment = repayment.isEmpty() || bill.getString("repayment_date").compareTo(repayment) < 0 ? bill.getString("repayment_date") : repayment;
+            }
+        }
+        client.put("credit_used", used.toString());
+        client.put("credit_amount", new BigDecimal(String.valueOf(client.getOrDefault("credit", "0"))).subtract(used).toString());
+        client.put("bill_repayment_date", repayment);
+        client.putAll(orders("client_id", clientId));
+        return client;
+    }
+
+    /** The count and total of the orders whose field has the value, and both for each of the six months up to the latest. */
+    private JSONObject orders(String field, String value) {
+        List<JSONObject> orders = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        YearMonth latest = null;
+        for (Object o : rows("order")) {
+            JSONObject order = (JSONObject) o;
+            if (value.equals(order.getString(field))) {
+                orders.add(order);
+                total = total.add(order.getBigDecimal("total_price"));
+                latest = latest == null || monthOf(order).isAfter(latest) ? monthOf(order) : latest;
+            }
+        }
+        JSONArray monthList = new JSONArray();
+        for (int i = 5; latest != null && i >= 0; i--) {
+            JSONObject month = new JSONObject();
+            month.put("month", latest.minusMonths(i).toString());
+            BigDecimal sum = BigDecimal.ZERO;
+            int count = 0;
+            for (JSONObject order : orders) {
+                if (monthOf(order).equals(latest.minusMonths(i))) {
+                    count++;
+                    sum = sum.add(order.getBigDecimal("total_price"));
+                }
+            }
+            month.put("count", count);
+            month.put("total", sum.toString());
+            monthList.add(month);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("order_count", orders.size());
+        answer.put("order_total", total.toString());
+        answer.put("month_list", monthList);
+        return answer;
+    }
+
+    /** The month (China time) of an order. */
+    private static YearMonth monthOf(JSONObject order) {
+        return YearMonth.from(Instant.ofEpochSecond(order.getLongValue("created_at")).atZone(ZoneOffset.ofHours(8)));
+    }
+
     /** The clients summed by province (level 0), city and county, each with its parts in "area_list"; a county has its id. */
     private JSONArray areas(JSONArray clients, int level) {
         String field = new String[]{"province", "city", "county"}[level];
@@ -470,49 +576,17 @@ public class ShopServer {
         return false;
     }
 
-    /**
-     * The salesman's department, type and label, and his clients' orders: their count and total, and both by month
-     * over the year of the latest one.
-     */
+    /** The salesman's departments (joined), type and label, with his clients' orders as orders() counts them. */
     private JSONObject report(JSONObject user) {
-        JSONObject report = new JSONObject(new HashMap<>(find(rows("salesman"), "user_id", user.getString("id"))));
-        int year = 0;
-        for (int i = 0; i < rows("order").size(); i++) {
-            JSONObject order = rows("order").getJSONObject(i);
-            year = user.get("id").equals(order.get("salesman_id")) ? Math.max(year, month(order).getYear()) : year;
+        JSONObject salesman = find(rows("salesman"), "user_id", user.getString("id"));
+        List<String> departments = new ArrayList<>();
+        for (Object department : salesman.getJSONArray("dep_list")) {
+            departments.add(((JSONObject) department).getString("name"));
         }
-        int count = 0;
-        BigDecimal total = new BigDecimal("0.00");
-        int[] counts = new int[12];
-        BigDecimal[] totals = new BigDecimal[12];
-        Arrays.fill(totals, total);
-        for (int i = 0; i < rows("order").size(); i++) {
-            JSONObject order = rows("order").getJSONObject(i);
-            if (user.get("id").equals(order.get("salesman_id"))) {
-                count++;
-                total = total.add(order.getBigDecimal("total_price"));
-                if (month(order).getYear() == year) {
-                    counts[month(order).getMonthValue() - 1]++;
-                    totals[month(order).getMonthValue() - 1] = totals[month(order).getMonthValue() - 1].add(order.getBigDecimal("total_price"));
-                }
-            }
-        }
-        JSONArray months = new JSONArray();
-        for (int m = 0; m < 12; m++) {
-            JSONObject month = new JSONObject();
-            month.put("month", m + 1);
-            month.put("count", counts[m]);
-            month.put("total", totals[m].toString());
-            months.add(month);
-        }
-        report.put("count", count);
-        report.put("total", total.toString());
-        report.put("months", months);
+        JSONObject report = orders("salesman_id", user.getString("id"));
+        report.put("department", String.join("、", departments));
+        report.put("type", salesman.get("type"));
+        report.put("label", salesman.get("label"));
         return report;
-    }
-
-    /** The date of an order in the shop's time zone. */
-    private static LocalDate month(JSONObject order) {
-        return Instant.ofEpochSecond(order.getLongValue("created_at")).atOffset(ZoneOffset.ofHours(8)).toLocalDate();
     }
 }

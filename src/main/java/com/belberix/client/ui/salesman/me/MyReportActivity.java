@@ -6,24 +6,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.data.LineDataSet;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.belberix.client.R;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.ui.base.BaseActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The salesman's report: his department, type and label, and his clients' orders, their count and
- * total with a chart of each by month.
+ * The salesman's report: his departments, type and label, and his clients' orders, their count and
+ * total with a chart of each by month, as a client's detail shows its own.
  */
 public class MyReportActivity extends BaseActivity {
 
@@ -67,19 +60,7 @@ public class MyReportActivity extends BaseActivity {
                             tvDepartment.setText(report.getString("department"));
                             tvType.setText(report.getString("type"));
                             tvLabel.setText(report.getString("label"));
-                            mCountTv.setText("订单数：" + report.getIntValue("count"));
-                            mTotalTv.setText("订单总额：¥" + report.getString("total"));
-                            // One point a month: x is the month, y its count or total.
-                            List<Entry> counts = new ArrayList<>();
-                            List<Entry> totals = new ArrayList<>();
-                            JSONArray months = report.getJSONArray("months");
-                            for (int i = 0; i < months.size(); i++) {
-                                JSONObject month = months.getJSONObject(i);
-                                counts.add(new Entry(month.getIntValue("month"), month.getIntValue("count")));
-                                totals.add(new Entry(month.getIntValue("month"), month.getFloatValue("total")));
-                            }
-                            mChart1.setData(new LineData(new LineDataSet(counts, "订单数")));
-                            mChart2.setData(new LineData(new LineDataSet(totals, "订单总额")));
+                            MyClientDetailActivity.showOrders(report, mCountTv, mTotalTv, mChart1, mChart2);
                         }
                     }
                 });

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,12 +15,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
+// Text lines are drawn taller here than on a phone: a taller screen lays out every entry of the me tab.
+@Config(qualifiers = "h640dp")
 public class AreaRecruitListActivityTest {
 
     private final ShopServer server = ShopServer.start();
@@ -36,8 +37,9 @@ public class AreaRecruitListActivityTest {
 
     @Test
     public void aRecruitmentOpensFromTheListAndIsAppliedForOnce() throws Exception {
-        Shop.signIn("salesman1", "123456");
-        Activity list = Shop.open(new Intent(RuntimeEnvironment.getApplication(), AreaRecruitListActivity.class));
+        Activity main = Shop.signIn("salesman1", "123456");
+        ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(3).performClick();
+        Activity list = Shop.next(main);
         RecyclerView rv = list.findViewById(R.id.rv_area_recruit);
         assertEquals("tv_title: 无\ntv_status: 已结束\ntv_amount: 招商区域：浙江省 宁波市 鄞州区\ntv_repayment_date: 招募连锁客户\n",
                 Shop.shown(rv.getChildAt(1)));

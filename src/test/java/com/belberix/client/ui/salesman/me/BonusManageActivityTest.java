@@ -2,9 +2,9 @@ package com.belberix.client.ui.salesman.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,13 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
+// Text lines are drawn taller here than on a phone: a taller screen lays out every entry of the me tab.
+@Config(qualifiers = "h640dp")
 public class BonusManageActivityTest {
 
     private final ShopServer server = ShopServer.start();
@@ -38,9 +40,10 @@ public class BonusManageActivityTest {
 
     @Test
     public void aGrantedCashRequestLowersWhatHeCanCashAndOneOverItIsRefused() throws Exception {
-        Shop.signIn("salesman1", "123456");
+        Activity main = Shop.signIn("salesman1", "123456");
+        ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(2).performClick();
         ActivityController<BonusManageActivity> controller = Robolectric.buildActivity(BonusManageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BonusManageActivity.class)).setup();
+                shadowOf(main).getNextStartedActivity()).setup();
         Shop.await();
         Activity manage = controller.get();
         assertEquals("可提现：¥500.00 未提现：¥650.00 累计提现：¥0.00", figures(manage));

@@ -3,7 +3,6 @@ package com.belberix.client.ui.salesman.me;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,11 +13,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
+// Text lines are drawn taller here than on a phone: a taller screen lays out every entry of the me tab.
+@Config(qualifiers = "h640dp")
 public class ClientReturnActivityTest {
 
     private final ShopServer server = ShopServer.start();
@@ -33,18 +34,19 @@ public class ClientReturnActivityTest {
 
     @Test
     public void provinceCityAndCountyLeadToTheCountysClientsWithTheirMoney() throws Exception {
-        Shop.signIn("salesman1", "123456");
-        Activity screen = Shop.open(new Intent(RuntimeEnvironment.getApplication(), ClientReturnActivity.class));
-        assertEquals("浙江省 2060.00 860.00 1200.00", row(screen, 0));
+        Activity main = Shop.signIn("salesman1", "123456");
+        ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(1).performClick();
+        Activity screen = Shop.next(main);
+        assertEquals("上海市 2060.00 860.00 1200.00", row(screen, 0));
 
         screen = detail(screen, 0);
-        assertEquals("杭州市 2060.00 860.00 1200.00", row(screen, 0));
+        assertEquals("上海市 2060.00 860.00 1200.00", row(screen, 0));
 
         screen = detail(screen, 0);
-        assertEquals("上城区 0.00 0.00 0.00", row(screen, 1));
+        assertEquals("徐汇区 0.00 0.00 0.00", row(screen, 1));
 
         screen = detail(screen, 0);
-        assertEquals(330106, screen.getIntent().getIntExtra("county_id", 0));
+        assertEquals(310106, screen.getIntent().getIntExtra("county_id", 0));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_repayment)).getAdapter().getItemCount());
         assertEquals("仁心大药房 2060.00 860.00 1200.00", row(screen, 0));
     }

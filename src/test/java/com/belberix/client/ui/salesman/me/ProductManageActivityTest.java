@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,11 +16,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
+// Text lines are drawn taller here than on a phone: a taller screen lays out every entry of the me tab.
+@Config(qualifiers = "h640dp")
 public class ProductManageActivityTest {
 
     private final ShopServer server = ShopServer.start();
@@ -36,9 +38,10 @@ public class ProductManageActivityTest {
 
     @Test
     public void aManagedProductGoesIntoTheChosenClientsCart() throws Exception {
-        Shop.signIn("salesman1", "123456");
+        Activity main = Shop.signIn("salesman1", "123456");
+        ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(5).performClick();
         SaveUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo("client_id", "2");
-        Activity list = Shop.open(new Intent(RuntimeEnvironment.getApplication(), ProductManageActivity.class));
+        Activity list = Shop.next(main);
         RecyclerView rv = list.findViewById(R.id.rv_product);
         assertEquals(2, rv.getAdapter().getItemCount());
 
