@@ -41,15 +41,15 @@ public class AreaRecruitListActivityTest {
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(3).performClick();
         Activity list = Shop.next(main);
         RecyclerView rv = list.findViewById(R.id.rv_area_recruit);
-        assertEquals("tv_title: 无\ntv_status: 已结束\ntv_amount: 招商区域：浙江省 宁波市 鄞州区\ntv_repayment_date: 招募连锁客户\n",
+        assertEquals("tv_title: 无\ntv_status: 已结束\ntv_amount: 招商区域：江苏省 苏州市 姑苏区\ntv_repayment_date: 招募连锁客户\n",
                 Shop.shown(rv.getChildAt(1)));
 
         rv.getChildAt(0).performClick();
         Activity detail = Shop.next(list);
         assertEquals("1", detail.getIntent().getStringExtra("id"));
         String shown = Shop.shown(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("tv_department_name: 华东事业部\ntv_apply_status: 申请\ntv_client_category_1: 商业\n"
-                + "tv_client_category_2: 单店\ntv_area: 招商区域：浙江省 杭州市 西湖区\ntv_comment: 招募西湖区单店与商业客户\n"
+        assertTrue(shown, shown.contains("tv_department_name: 西药部\ntv_apply_status: 申请\ntv_client_category_1: 商业\n"
+                + "tv_client_category_2: 单店\ntv_area: 招商区域：上海市 上海市 静安区\ntv_comment: 招募静安区单店与商业客户\n"
                 + "tv_product_title: 维生素C片\ntv_product_manufacture: 甲制药厂\n"));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_good_list)).getAdapter().getItemCount());
 
