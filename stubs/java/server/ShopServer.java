@@ -30,7 +30,6 @@ import java.time.Instant;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -125,10 +124,6 @@ public class ShopServer {
             client.put("salesman_id", user.get("id"));
             rows("client").add(client);
             answer(exchange, 201, client);
-        } else if (path.equals("salesman-sign") && exchange.getRequestMethod().equals("GET")) {
-            JSONArray newestFirst = new JSONArray(rows(path));
-            Collections.reverse(newestFirst);
-            answer(exchange, 200, list(newestFirst, params, user));
         } else if (path.equals("salesman/area-repayment")) {
             answer(exchange, 200, areas(clientsOf(user), 0));
         } else if (path.equals("client") && "repayment".equals(params.get("expand"))) {
