@@ -31,6 +31,7 @@ import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -123,6 +124,33 @@ public class ShopServer {
             client.put("salesman_id", user.get("id"));
             rows("client").add(client);
             answer(exchange, 201, client);
+        } else if (path.equals("salesman/area-repayment")) {
+            answer(exchange, 200, areas(clientsOf(user), 0));
+        } else if (path.equals("client") && "repayment".equals(params.get("expand"))) {
+            JSONObject page = list(rows("client"), params, user);
+            JSONArray items = page.getJSONArray("items");
+            for (int i = 0; i < items.size(); i++) {
+                JSONObject client = new JSONObject(new HashMap<>(items.getJSONObject(i)));
+                client.put("repayment", repayment(client));
+                items.set(i, client);
+            }
+            answer(exchange, 200, page);
+        } else if (path.equals("salesman/bonus")) {
+            answer(exchange, 200, bonus(user));
+        } else if (path.equals("salesman/bonus-cash")) {
+            bonusCash(exchange, params, user);
+        } else if (path.matches("area-recruit/\\d+")) {
+            JSONObject recruit = new JSONObject(new HashMap<>(find(rows("area-recruit"), "id", path.substring(13))));
+            recruit.put("is_checked", applied(recruit.getString("id"), user) ? 1 : 0);
+            answer(exchange, 200, recruit);
+        } else if (path.equals("area-recruit/apply")) {
+            JSONObject apply = new JSONObject();
+            apply.put("recruit_id", params.get("recruit_id"));
+            apply.put("user_id", user.get("id"));
+            rows(path).add(apply);
+            answer(exchange, 200, apply);
+        } else if (path.equals("salesman/report")) {
+            answer(exchange, 200, report(user));
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
@@ -398,12 +426,18 @@ public class ShopServer {
         client.put("credit_used", used.toString());
         client.put("credit_amount", new BigDecimal(String.valueOf(client.getOrDefault("credit", "0"))).subtract(used).toString());
         client.put("bill_repayment_date", repayment);
+        client.putAll(orders("client_id", clientId));
+        return client;
+    }
+
+    /** The count and total of the orders whose field has the value, and both for each of the six months up to the latest. */
+    private JSONObject orders(String field, String value) {
         List<JSONObject> orders = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         YearMonth latest = null;
         for (Object o : rows("order")) {
             JSONObject order = (JSONObject) o;
-            if (clientId.equals(order.getString("client_id"))) {
+            if (value.equals(order.getString(field))) {
                 orders.add(order);
                 total = total.add(order.getBigDecimal("total_price"));
                 latest = latest == null || monthOf(order).isAfter(latest) ? monthOf(order) : latest;
@@ -425,14 +459,129 @@ public class ShopServer {
             month.put("total", sum.toString());
             monthList.add(month);
         }
-        client.put("order_count", orders.size());
-        client.put("order_total", total.toString());
-        client.put("month_list", monthList);
-        return client;
+        JSONObject answer = new JSONObject();
+        answer.put("order_count", orders.size());
+        answer.put("order_total", total.toString());
+        answer.put("month_list", monthList);
+        return answer;
     }
 
     /** The month (China time) of an order. */
     private static YearMonth monthOf(JSONObject order) {
         return YearMonth.from(Instant.ofEpochSecond(order.getLongValue("created_at")).atZone(ZoneOffset.ofHours(8)));
+    }
+
+    /** The clients summed by province (level 0), city and county, each with its parts in "area_list"; a county has its id. */
+    private JSONArray areas(JSONArray clients, int level) {
+        String field = new String[]{"province", "city", "county"}[level];
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        for (int i = 0; i < clients.size(); i++) {
+            groups.computeIfAbsent(clients.getJSONObject(i).getString(field), k -> new JSONArray()).add(clients.getJSONObject(i));
+        }
+        JSONArray areas = new JSONArray();
+        for (Map.Entry<String, JSONArray> group : groups.entrySet()) {
+            BigDecimal total = new BigDecimal("0.00");
+            BigDecimal repay = new BigDecimal("0.00");
+            for (int i = 0; i < group.getValue().size(); i++) {
+                JSONObject repayment = repayment(group.getValue().getJSONObject(i));
+                total = total.add(repayment.getBigDecimal("total"));
+                repay = repay.add(repayment.getBigDecimal("repaymented"));
+            }
+            JSONObject area = new JSONObject();
+            area.put("name", group.getKey());
+            area.put("total", total.toString());
+            area.put("repay", repay.toString());
+            area.put("un_repay", total.subtract(repay).toString());
+            if (level < 2) {
+                area.put("area_list", areas(group.getValue(), level + 1));
+            } else {
+                area.put("county_id", group.getValue().getJSONObject(0).get("county_id"));
+            }
+            areas.add(area);
+        }
+        return areas;
+    }
+
+    /** A client's credit bills summed: the total, the repaid part (status 20) and the waiting part. */
+    private JSONObject repayment(JSONObject client) {
+        BigDecimal total = new BigDecimal("0.00");
+        BigDecimal repaid = new BigDecimal("0.00");
+        for (int i = 0; i < rows("credit-bill").size(); i++) {
+            JSONObject bill = rows("credit-bill").getJSONObject(i);
+            if (client.get("user_id").equals(bill.get("user_id"))) {
+                total = total.add(bill.getBigDecimal("amount"));
+                repaid = bill.getIntValue("status") == 20 ? repaid.add(bill.getBigDecimal("amount")) : repaid;
+            }
+        }
+        JSONObject repayment = new JSONObject();
+        repayment.put("total", total.toString());
+        repayment.put("repaymented", repaid.toString());
+        repayment.put("wait_repayment", total.subtract(repaid).toString());
+        return repayment;
+    }
+
+    /** The user's bonus figures: cashed in total, cashable (status 20 bonuses less the cashed) and not yet cashed. */
+    private JSONObject bonus(JSONObject user) {
+        BigDecimal all = new BigDecimal("0.00");
+        BigDecimal cashable = new BigDecimal("0.00");
+        BigDecimal cashed = new BigDecimal("0.00");
+        for (int i = 0; i < rows("bonus").size(); i++) {
+            JSONObject bonus = rows("bonus").getJSONObject(i);
+            if (user.get("id").equals(bonus.get("user_id"))) {
+                all = all.add(bonus.getBigDecimal("amount"));
+                cashable = bonus.getIntValue("status") == 20 ? cashable.add(bonus.getBigDecimal("amount")) : cashable;
+            }
+        }
+        for (int i = 0; i < rows("salesman/bonus-cash").size(); i++) {
+            JSONObject cash = rows("salesman/bonus-cash").getJSONObject(i);
+            cashed = user.get("id").equals(cash.get("user_id")) ? cashed.add(cash.getBigDecimal("amount")) : cashed;
+        }
+        JSONObject figures = new JSONObject();
+        figures.put("un_cash", all.subtract(cashed).toString());
+        figures.put("can_cash", cashable.subtract(cashed).toString());
+        figures.put("cash_total", cashed.toString());
+        return figures;
+    }
+
+    /** Stores a cash request of a positive amount up to what the user can cash. */
+    private void bonusCash(HttpExchange exchange, Map<String, String> params, JSONObject user) throws IOException {
+        String amount = String.valueOf(params.get("amount"));
+        if (!amount.matches("\\d+(\\.\\d{1,2})?") || new BigDecimal(amount).signum() <= 0
+                || new BigDecimal(amount).compareTo(bonus(user).getBigDecimal("can_cash")) > 0) {
+            answer(exchange, 422, error("amount", "请输入不超过可提现金额的提现金额"));
+            return;
+        }
+        JSONObject cash = new JSONObject();
+        cash.put("id", nextId++);
+        cash.put("user_id", user.get("id"));
+        cash.put("amount", amount);
+        cash.put("created_at", System.currentTimeMillis() / 1000);
+        rows("salesman/bonus-cash").add(cash);
+        answer(exchange, 201, cash);
+    }
+
+    /** Whether the user has applied for the area recruitment. */
+    private boolean applied(String recruitId, JSONObject user) {
+        for (int i = 0; i < rows("area-recruit/apply").size(); i++) {
+            JSONObject apply = rows("area-recruit/apply").getJSONObject(i);
+            if (recruitId.equals(apply.getString("recruit_id")) && user.get("id").equals(apply.get("user_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The salesman's departments (joined), type and label, with his clients' orders as orders() counts them. */
+    private JSONObject report(JSONObject user) {
+        JSONObject salesman = find(rows("salesman"), "user_id", user.getString("id"));
+        List<String> departments = new ArrayList<>();
+        for (Object department : salesman.getJSONArray("dep_list")) {
+            departments.add(((JSONObject) department).getString("name"));
+        }
+        JSONObject report = orders("salesman_id", user.getString("id"));
+        report.put("department", String.join("、", departments));
+        report.put("type", salesman.get("type"));
+        report.put("label", salesman.get("label"));
+        return report;
     }
 }

@@ -26,7 +26,12 @@ import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.data.entity.User;
 import com.belberix.client.ui.base.BaseFragment;
 import com.belberix.client.ui.me.SettingActivity;
+import com.belberix.client.ui.salesman.me.AreaRecruitListActivity;
+import com.belberix.client.ui.salesman.me.BonusManageActivity;
+import com.belberix.client.ui.salesman.me.ClientReturnActivity;
 import com.belberix.client.ui.salesman.me.MyClientListActivity;
+import com.belberix.client.ui.salesman.me.MyReportActivity;
+import com.belberix.client.ui.salesman.me.ProductManageActivity;
 import com.belberix.client.util.GlideApp;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -45,6 +50,11 @@ public class MySalesmanFragment extends BaseFragment {
     /** The entries of rv_me, a title and the screen it opens each. */
     private static final Object[][] ENTRIES = {
             {"我的客户", MyClientListActivity.class},
+            {"客户回款", ClientReturnActivity.class},
+            {"奖金管理", BonusManageActivity.class},
+            {"区域招商", AreaRecruitListActivity.class},
+            {"我的报表", MyReportActivity.class},
+            {"商品管理", ProductManageActivity.class},
     };
     Unbinder unbinder;
     @BindView(R.id.civ_avatar)

@@ -17,10 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
+// Text lines are drawn taller here than on a phone: a taller screen lays out every entry of the me tab.
+@Config(qualifiers = "h640dp")
 public class MySalesmanFragmentTest {
 
     private final ShopServer server = ShopServer.start();
@@ -37,7 +40,8 @@ public class MySalesmanFragmentTest {
     public void theSalesmansMeTabShowsHisNameDepartmentsAndEntries() throws Exception {
         Shop.signIn("salesman1", "123456");
         Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "我的"));
-        assertEquals("tv_name: 李四\n西药部\n中药部\ntv_keyword: 我的客户\n", Shop.shown(main.findViewById(R.id.fl_main)));
+        assertEquals("tv_name: 李四\n西药部\n中药部\ntv_keyword: 我的客户\n"
+                + "tv_keyword: 客户回款\ntv_keyword: 奖金管理\ntv_keyword: 区域招商\ntv_keyword: 我的报表\ntv_keyword: 商品管理\n", Shop.shown(main.findViewById(R.id.fl_main)));
 
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(0).performClick();
         assertEquals(MyClientListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
