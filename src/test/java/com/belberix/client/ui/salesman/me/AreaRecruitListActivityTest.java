@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belberix.client.R;
 import com.belberix.client.Shop;
+import com.belberix.client.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,7 +40,8 @@ public class AreaRecruitListActivityTest {
 
     @Test
     public void aRecruitmentOpensFromTheListAndIsAppliedForOnce() throws Exception {
-        Activity main = Shop.signIn("salesman1", "123456");
+        Shop.signIn("salesman1", "123456");
+        Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "我的"));
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(3).performClick();
         Activity list = Shop.next(main);
         RecyclerView rv = list.findViewById(R.id.rv_area_recruit);

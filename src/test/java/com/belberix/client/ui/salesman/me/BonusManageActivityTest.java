@@ -5,18 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belberix.client.R;
 import com.belberix.client.Shop;
+import com.belberix.client.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +43,8 @@ public class BonusManageActivityTest {
 
     @Test
     public void aGrantedCashRequestLowersWhatHeCanCashAndOneOverItIsRefused() throws Exception {
-        Activity main = Shop.signIn("salesman1", "123456");
+        Shop.signIn("salesman1", "123456");
+        Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "我的"));
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(2).performClick();
         ActivityController<BonusManageActivity> controller = Robolectric.buildActivity(BonusManageActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();

@@ -3,16 +3,19 @@ package com.belberix.client.ui.salesman.me;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belberix.client.R;
 import com.belberix.client.Shop;
+import com.belberix.client.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.ShopServer;
@@ -34,7 +37,8 @@ public class ClientReturnActivityTest {
 
     @Test
     public void provinceCityAndCountyLeadToTheCountysClientsWithTheirMoney() throws Exception {
-        Activity main = Shop.signIn("salesman1", "123456");
+        Shop.signIn("salesman1", "123456");
+        Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "我的"));
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(1).performClick();
         Activity screen = Shop.next(main);
         assertEquals("上海市 2060.00 860.00 1200.00", row(screen, 0));

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.belberix.client.R;
 import com.belberix.client.Shop;
+import com.belberix.client.ui.MainActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
@@ -17,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.ShopServer;
@@ -38,7 +41,8 @@ public class MyReportActivityTest {
 
     @Test
     public void countsAndTotalsHisClientsOrdersByMonth() throws Exception {
-        Activity main = Shop.signIn("salesman1", "123456");
+        Shop.signIn("salesman1", "123456");
+        Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "我的"));
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(4).performClick();
         Activity screen = Shop.next(main);
         String shown = Shop.shown(screen.getWindow().getDecorView());

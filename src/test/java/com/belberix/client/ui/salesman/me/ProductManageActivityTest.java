@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belberix.client.R;
 import com.belberix.client.Shop;
+import com.belberix.client.ui.MainActivity;
 import com.belberix.client.util.SaveUserInfo;
 
 import org.junit.After;
@@ -38,7 +40,8 @@ public class ProductManageActivityTest {
 
     @Test
     public void aManagedProductGoesIntoTheChosenClientsCart() throws Exception {
-        Activity main = Shop.signIn("salesman1", "123456");
+        Shop.signIn("salesman1", "123456");
+        Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "我的"));
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(5).performClick();
         SaveUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo("client_id", "2");
         Activity list = Shop.next(main);
