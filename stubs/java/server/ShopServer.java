@@ -31,6 +31,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 public class ShopServer {
 
@@ -106,7 +107,11 @@ public class ShopServer {
         } else if (path.equals("salesman/client-list")) {
             answer(exchange, 200, clientsOf(user));
         } else if (path.equals("product/filter")) {
-            answer(exchange, 200, productFilter());
+            JSONObject answer = new JSONObject();
+            for (String field : new String[]{"dosage", "chinese_medicine", "prescription", "insurance", "manufacture_name"}) {
+                answer.put(field, rows("product").stream().map(row -> ((JSONObject) row).get(field)).distinct().collect(Collectors.toList()));
+            }
+            answer(exchange, 200, answer);
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
@@ -342,21 +347,5 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /** The tags of the product filter: each field's values over all products, in their first order. */
-    private JSONObject productFilter() {
-        JSONObject answer = new JSONObject();
-        for (String field : new String[]{"dosage", "chinese_medicine", "prescription", "insurance", "manufacture_name"}) {
-            JSONArray values = new JSONArray();
-            for (int i = 0; i < rows("product").size(); i++) {
-                Object value = rows("product").getJSONObject(i).get(field);
-                if (!values.contains(value)) {
-                    values.add(value);
-                }
-            }
-            answer.put(field, values);
-        }
-        return answer;
     }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.belberix.client.R;
+import com.belberix.client.adapter.TextTagAdapter;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.ui.base.BaseFragment;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -54,7 +54,6 @@ public class ProductFilterFragment extends BaseFragment {
     TagFlowLayout mInsuranceFlowLayout;
     @BindView(R.id.tv_manufacture_all)
     TextView mManufactureAllTv;
-    Unbinder unbinder;
 
     //各组筛选的字段名，与下面的标签栏和全部按钮同序
     private String[] fields = {"dosage", "chinese_medicine", "prescription", "insurance"};
@@ -62,7 +61,7 @@ public class ProductFilterFragment extends BaseFragment {
     private TextView[] allTvs;
     private boolean[] unfolded = new boolean[4];
     //服务器给的各组标签
-    private JSONObject tags;
+    JSONObject tags;
     //选中的标签，字段名到值
     private Map<String, String> choices = new LinkedHashMap<>();
 
@@ -111,17 +110,13 @@ public class ProductFilterFragment extends BaseFragment {
                 });
     }
 
-    /**
-     * Shows the group's tags, only the first three while it is folded, its choice selected.
-     */
+    //显示该组标签，收起时只显示前三个
     private void showTags(int i) {
         List<String> all = tags.getJSONArray(fields[i]).toJavaList(String.class);
         List<String> shown = unfolded[i] ? all : all.subList(0, Math.min(3, all.size()));
-        TagAdapter<String> adapter = tagAdapter(shown);
+        TagAdapter<String> adapter = new TextTagAdapter<>(shown);
         flowLayouts[i].setAdapter(adapter);
-        if (shown.contains(choices.get(fields[i]))) {
-            adapter.setSelectedList(Collections.singleton(shown.indexOf(choices.get(fields[i]))));
-        }
+        adapter.setSelectedList(Collections.singleton(shown.indexOf(choices.get(fields[i]))));
         allTvs[i].setText(unfolded[i] ? "收起" : "全部");
     }
 
@@ -130,24 +125,11 @@ public class ProductFilterFragment extends BaseFragment {
         showTags(i);
     }
 
-    private TagAdapter<String> tagAdapter(List<String> list) {
-        return new TagAdapter<String>(list) {
-            @Override
-            public View getView(FlowLayout parent, int position, String s) {
-                TextView tagTv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_tag, parent, false);
-                tagTv.setText(s);
-                return tagTv;
-            }
-        };
-    }
-
     private void showChoices() {
-        mTagFlowLayout.setAdapter(tagAdapter(new ArrayList<>(choices.values())));
+        mTagFlowLayout.setAdapter(new TextTagAdapter<>(new ArrayList<>(choices.values())));
     }
 
-    /**
-     * The manufacturer chosen in ProductFilterTwoFragment.
-     */
+    //ProductFilterTwoFragment选中的厂家
     void setManufacture(String name) {
         choices.put("manufacture_name", name);
         mManufactureAllTv.setText(name);
@@ -176,7 +158,7 @@ public class ProductFilterFragment extends BaseFragment {
 
     @OnClick(R.id.ll_manufacture)
     public void onManufactureAll() {
-        ProductFilterTwoFragment fragment = ProductFilterTwoFragment.newInstance(tags.getString("manufacture_name"));
+        ProductFilterTwoFragment fragment = new ProductFilterTwoFragment();
         fragment.setTargetFragment(this, 0);
         getFragmentManager().beginTransaction().hide(this).add(R.id.drawer_content, fragment).addToBackStack(null).commit();
     }
@@ -199,13 +181,7 @@ public class ProductFilterFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 }

@@ -11,9 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
-import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belberix.client.R;
@@ -28,20 +26,8 @@ public class ProductFilterTwoFragment extends BaseFragment {
     TextView mTitleTv;
     @BindView(R.id.rv_manufacture)
     RecyclerView mManufactureRv;
-    Unbinder unbinder;
 
     private BaseQuickAdapter<String, BaseViewHolder> mAdapter;
-
-    /**
-     * The manufacturers as a JSON array of names.
-     */
-    public static ProductFilterTwoFragment newInstance(String manufactures) {
-        Bundle args = new Bundle();
-        args.putString("manufactures", manufactures);
-        ProductFilterTwoFragment fragment = new ProductFilterTwoFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Override
     protected int getLayoutResId() {
@@ -69,7 +55,7 @@ public class ProductFilterTwoFragment extends BaseFragment {
     @Override
     protected void initView() {
         mTitleTv.setText("生产厂家");
-        mAdapter.setNewData(JSON.parseArray(getArguments().getString("manufactures"), String.class));
+        mAdapter.setNewData(((ProductFilterFragment) getTargetFragment()).tags.getJSONArray("manufacture_name").toJavaList(String.class));
     }
 
     @OnClick(R.id.tv_topbar_left)
@@ -80,13 +66,7 @@ public class ProductFilterTwoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 }

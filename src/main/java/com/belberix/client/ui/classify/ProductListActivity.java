@@ -14,9 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -26,14 +24,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.belberix.client.R;
+import com.belberix.client.adapter.ProductAdapter;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.data.entity.Collection;
 import com.belberix.client.data.entity.TabEntity;
 import com.belberix.client.ui.MainActivity;
 import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.ui.home.SearchHotActivity;
-import com.belberix.client.util.GlideApp;
-import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,10 +58,8 @@ public class ProductListActivity extends BaseActivity {
     @BindView(R.id.tv_filter_list)
     TextView mFilterListTv;
 
-    private RecyclerView mProductRv;
     private SmartRefreshLayout refreshLayout;
-    private BaseQuickAdapter<Collection, BaseViewHolder> mAdapter;
-    private String[] mTitles = {"综合", "销量", "价格"};
+    private ProductAdapter mAdapter;
     //各标签页的排序
     private String[] mSorts = {"", "-sales", "price"};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
@@ -83,25 +78,10 @@ public class ProductListActivity extends BaseActivity {
     protected void initData() {
         keyword = getIntent().getStringExtra("keyword");
         category_id = getIntent().getIntExtra("category_id", 0);
-        mProductRv = findViewById(R.id.rv_product);
+        RecyclerView productRv = findViewById(R.id.rv_product);
         refreshLayout = findViewById(R.id.refreshLayout);
-        mProductRv.setLayoutManager(new LinearLayoutManager(mContext));
-        mProductRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
-                .color(getResources().getColor(R.color.color_e5))
-                .build());
-        mProductRv.setAdapter(mAdapter = new BaseQuickAdapter<Collection, BaseViewHolder>(R.layout.item_history_buy_list) {
-            @Override
-            protected void convert(BaseViewHolder helper, Collection item) {
-                GlideApp.with(mContext)
-                        .load("https://img.shop.example/" + item.getPic())
-                        .placeholder(R.drawable.ic_default_image)
-                        .into((ImageView) helper.getView(R.id.iv_product_img));
-                helper.setText(R.id.tv_product_title, item.getTitle());
-                helper.setText(R.id.tv_product_manufacture, item.getManufacture_name());
-                helper.setText(R.id.tv_product_specs, "规格：" + item.getSpecs());
-                helper.setText(R.id.tv_product_price, "¥" + item.getPrice());
-            }
-        });
+        productRv.setLayoutManager(new LinearLayoutManager(mContext));
+        productRv.setAdapter(mAdapter = new ProductAdapter());
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -109,7 +89,7 @@ public class ProductListActivity extends BaseActivity {
                         .putExtra("product_sku_id", mAdapter.getItem(position).getProduct_sku_id()));
             }
         });
-        for (String title : mTitles) {
+        for (String title : new String[]{"综合", "销量", "价格"}) {
             mTabEntities.add(new TabEntity(title, 0, 0));
         }
         mTabLayout.setTabData(mTabEntities);
@@ -134,7 +114,6 @@ public class ProductListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                loadState = LOAD_STATE_LOADMORE;
                 currentPage++;
                 loadData();
             }
@@ -146,17 +125,14 @@ public class ProductListActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Keeps the drawer's choices, closes it and loads the list again from its first page.
-     */
+    //筛选确定，从第一页重新加载
     void filter(Map<String, String> choices) {
         filter = new HashMap<>(choices);
-        mDrawerLayout.closeDrawer(GravityCompat.END);
+        mDrawerLayout.closeDrawer(GravityCompat.END, false);
         reload();
     }
 
     private void reload() {
-        loadState = LOAD_STATE_REFRESH;
         currentPage = 1;
         loadData();
     }
@@ -175,24 +151,16 @@ public class ProductListActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         super.onSuccess(response);
                         if (response.code() == 200) {
-                            JSONObject jsonObj = JSON.parseObject(response.body());
-                            List<Collection> productList = JSON.parseArray(jsonObj.getString("items"), Collection.class);
-                            JSONObject metaObj = JSON.parseObject(jsonObj.getString("_meta"));
-                            if (loadState == LOAD_STATE_NORMAL || loadState == LOAD_STATE_REFRESH) {
+                            List<Collection> productList = JSON.parseArray(JSON.parseObject(response.body()).getString("items"), Collection.class);
+                            if (currentPage == 1) {
                                 mAdapter.setNewData(productList);
-                                refreshLayout.finishRefresh();
-                                refreshLayout.setLoadmoreFinished(false);
-                                mProductRv.setVisibility(productList.size() > 0 ? View.VISIBLE : View.GONE);
-                                findViewById(R.id.rl_empty_product_list).setVisibility(productList.size() > 0 ? View.GONE : View.VISIBLE);
-                            } else if (loadState == LOAD_STATE_LOADMORE) {
-                                if (currentPage > metaObj.getIntValue("pageCount")) {
-                                    refreshLayout.finishLoadmore();
-                                    refreshLayout.setLoadmoreFinished(true);//没有更多数据，停止加载更多
-                                } else {
-                                    mAdapter.addData(productList);
-                                    refreshLayout.finishLoadmore();
-                                }
+                            } else {
+                                mAdapter.addData(productList);
                             }
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadmore();
+                            refreshLayout.setLoadmoreFinished(productList.size() < 20);//没有更多数据，停止加载更多
+                            findViewById(R.id.rl_empty_product_list).setVisibility(mAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                         }
                     }
                 });
@@ -217,12 +185,8 @@ public class ProductListActivity extends BaseActivity {
 
     @OnClick(R.id.tv_filter_list)
     public void onFilterList() {
-        mDrawerLayout.openDrawer(GravityCompat.END);
+        mDrawerLayout.openDrawer(GravityCompat.END, false);
     }
 
-    private int loadState = LOAD_STATE_NORMAL;//刷新状态
     private int currentPage = 1;//当前页数
-    private static final int LOAD_STATE_NORMAL = 0;
-    private static final int LOAD_STATE_REFRESH = 1;
-    private static final int LOAD_STATE_LOADMORE = 2;
 }

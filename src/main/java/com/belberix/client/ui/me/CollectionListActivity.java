@@ -3,7 +3,6 @@ package com.belberix.client.ui.me;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,10 +19,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.belberix.client.R;
+import com.belberix.client.adapter.ProductAdapter;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.data.entity.Collection;
 import com.belberix.client.ui.base.BaseActivity;
-import com.belberix.client.util.GlideApp;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
@@ -57,19 +56,7 @@ public class CollectionListActivity extends BaseActivity {
         mProductRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
                 .color(getResources().getColor(R.color.color_e5))
                 .build());
-        mProductRv.setAdapter(mAdapter = new BaseQuickAdapter<Collection, BaseViewHolder>(R.layout.item_history_buy_list) {
-            @Override
-            protected void convert(BaseViewHolder helper, Collection item) {
-                GlideApp.with(mContext)
-                        .load("https://img.shop.example/" + item.getPic())
-                        .placeholder(R.drawable.ic_default_image)
-                        .into((ImageView) helper.getView(R.id.iv_product_img));
-                helper.setText(R.id.tv_product_title, item.getTitle());
-                helper.setText(R.id.tv_product_manufacture, item.getManufacture_name());
-                helper.setText(R.id.tv_product_specs, "规格：" + item.getSpecs());
-                helper.setText(R.id.tv_product_price, "¥" + item.getPrice());
-            }
-        });
+        mProductRv.setAdapter(mAdapter = new ProductAdapter());
     }
 
     @Override

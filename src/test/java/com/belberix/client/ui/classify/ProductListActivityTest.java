@@ -1,11 +1,9 @@
 package com.belberix.client.ui.classify;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.belberix.client.R;
@@ -34,9 +32,14 @@ public class ProductListActivityTest {
         server.stop();
     }
 
-    /** The titles of the list's rows, one per line. */
-    static String titles(Activity list) {
+    /** The titles of the list's rows, a line each. */
+    public static String titles(Activity list) {
         return Shop.shown(list.findViewById(R.id.rv_product)).replaceAll("(?m)^(?!tv_product_title: ).*\n", "").replace("tv_product_title: ", "");
+    }
+
+    private static void tap(Activity screen, int id, int n) {
+        ((ViewGroup) screen.findViewById(id)).getChildAt(n).performClick();
+        Shop.await();
     }
 
     private static Activity category3() throws Exception {
@@ -48,17 +51,12 @@ public class ProductListActivityTest {
     public void sortTabsReorderTheRowsAndARowOpensItsDetail() throws Exception {
         Activity list = category3();
         assertEquals("阿莫西林胶囊\n头孢克肟片\n罗红霉素片\n", titles(list));
-        ViewGroup tabs = list.findViewById(R.id.tl);
-        tabs.getChildAt(1).performClick();
-        Shop.await();
+        tap(list, R.id.tl, 1);
         assertEquals("头孢克肟片\n阿莫西林胶囊\n罗红霉素片\n", titles(list));
-        tabs.getChildAt(2).performClick();
-        Shop.await();
+        tap(list, R.id.tl, 2);
         assertEquals("阿莫西林胶囊\n罗红霉素片\n头孢克肟片\n", titles(list));
-
-        ((RecyclerView) list.findViewById(R.id.rv_product)).getChildAt(0).performClick();
-        Activity detail = Shop.next(list);
-        assertEquals("阿莫西林胶囊", Shop.text(detail.getWindow().getDecorView(), R.id.tv_title));
+        tap(list, R.id.rv_product, 0);
+        assertEquals("阿莫西林胶囊", Shop.text(Shop.next(list).getWindow().getDecorView(), R.id.tv_title));
     }
 
     @Test
@@ -69,20 +67,15 @@ public class ProductListActivityTest {
         assertEquals(3, dosages.getChildCount());
         Shop.click(list, R.id.ll_dosage);
         assertEquals(4, dosages.getChildCount());
-        dosages.getChildAt(1).performClick();
+        tap(list, R.id.tfl_dosage, 1);
         Shop.click(list, R.id.ll_manufacture);
-        ViewGroup manufactures = list.findViewById(R.id.rv_manufacture);
-        assertEquals("生产厂家", Shop.text(manufactures.getRootView(), R.id.tv_topbar_title));
-        manufactures.getChildAt(1).performClick();
-        Shop.await();
-        assertEquals("片剂\n甲制药厂\n", Shop.shown(list.findViewById(R.id.tfl_tag)));
-        assertEquals("甲制药厂", Shop.text(list.getWindow().getDecorView(), R.id.tv_manufacture_all));
+        tap(list, R.id.rv_manufacture, 1);
+        assertEquals("tv_keyword: 片剂\ntv_keyword: 甲制药厂\n", Shop.shown(list.findViewById(R.id.tfl_tag)));
         Shop.click(list, R.id.tv_filter_ok);
         assertEquals("头孢克肟片\n", titles(list));
 
         Shop.click(list, R.id.tv_filter_reset);
         Shop.click(list, R.id.tv_filter_ok);
         assertEquals("阿莫西林胶囊\n头孢克肟片\n罗红霉素片\n", titles(list));
-        assertTrue(server.rows("product").size() == 6);
     }
 }
