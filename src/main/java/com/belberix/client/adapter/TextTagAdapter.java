@@ -21,7 +21,7 @@ public class TextTagAdapter<T> extends TagAdapter<T> {
 
     @Override
     public View getView(FlowLayout parent, int position, T t) {
-        TextView tagTv = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hot, parent, false);
+        TextView tagTv = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tag, parent, false);
         tagTv.setText(t.toString());
         return tagTv;
     }

@@ -39,10 +39,10 @@ public class ClassifyFragmentTest {
         Activity main = Shop.signIn("client1", "123456");
         ViewGroup category1 = main.findViewById(R.id.rv_category_1);
         assertEquals("tv_keyword: 西药\ntv_keyword: 中成药\n", Shop.shown(category1));
-        assertEquals("tv_keyword: 抗感染\ntv_keyword: 维生素\n", Shop.shown(main.findViewById(R.id.rv_category_2)));
+        assertEquals("抗感染\n维生素\n", Shop.shown(main.findViewById(R.id.rv_category_2)));
         category1.getChildAt(1).performClick();
         Shop.await();
-        assertEquals("tv_keyword: 清热解毒\n", Shop.shown(main.findViewById(R.id.rv_category_2)));
+        assertEquals("清热解毒\n", Shop.shown(main.findViewById(R.id.rv_category_2)));
 
         ((ViewGroup) main.findViewById(R.id.tfl_category)).getChildAt(0).performClick();
         assertEquals("板蓝根颗粒\n双黄连口服液\n", titles(Shop.next(main)));

@@ -70,7 +70,7 @@ public class ProductListActivityTest {
         tap(list, R.id.tfl_dosage, 1);
         Shop.click(list, R.id.ll_manufacture);
         tap(list, R.id.rv_manufacture, 1);
-        assertEquals("tv_keyword: 片剂\ntv_keyword: 甲制药厂\n", Shop.shown(list.findViewById(R.id.tfl_tag)));
+        assertEquals("片剂\n甲制药厂\n", Shop.shown(list.findViewById(R.id.tfl_tag)));
         Shop.click(list, R.id.tv_filter_ok);
         assertEquals("头孢克肟片\n", titles(list));
 
