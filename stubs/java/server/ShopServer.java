@@ -5,7 +5,8 @@
  * "page" and "per-page" and filtered by the query parameters that name a field; "/name/ID" answers one
  * row; a POST stores its form as a new row and answers 201. Sign-in, the SMS captcha (a stand-in that
  * keeps the code in the store instead of sending it), the signed-in user's profile, image uploads
- * (multipart), the medicine categories and feedback replies have their rules.
+ * (multipart), the medicine categories, feedback replies, the cart, order
+ * reckoning and payment have their rules.
  * start() listens on a free loopback port and points the OkGo replacement at it ("shop.server").
  */
 package server;
@@ -20,12 +21,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -105,6 +110,21 @@ public class ShopServer {
             answer(exchange, 200, answer);
         } else if (path.equals("salesman/client-list")) {
             answer(exchange, 200, clientsOf(user));
+        } else if (path.equals("cart") && exchange.getRequestMethod().equals("POST")) {
+            addCart(exchange, params, clientOf(user, params));
+        } else if (path.equals("cart/delete")) {
+            rows("cart").removeAll(cartRows(params.get("cart_ids"), user));
+            answer(exchange, 200, new JSONObject());
+        } else if (path.equals("order/settle")) {
+            answer(exchange, 200, reckon(params, user, clientOf(user, params)));
+        } else if (path.equals("order/coupon")) {
+            JSONObject answer = new JSONObject();
+            answer.put("items", coupons(clientOf(user, params), reckon(params, user, clientOf(user, params)).getBigDecimal("goods"), "1".equals(params.get("usable"))));
+            answer(exchange, 200, answer);
+        } else if (path.equals("order") && exchange.getRequestMethod().equals("POST")) {
+            placeOrder(exchange, params, user, clientOf(user, params));
+        } else if (path.equals("order/pay")) {
+            pay(exchange, params);
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
@@ -335,5 +355,143 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The client an order is for: the "client_id" a salesman sends, else the user's own. */
+    private JSONObject clientOf(JSONObject user, Map<String, String> params) {
+        String id = params.get("client_id");
+        return find(rows("client"), "id", id == null || id.isEmpty() ? user.getString("client_id") : id);
+    }
+
+    /** Stores a cart row of the client with its SKU's fields; the client's user and salesman see it. */
+    private void addCart(HttpExchange exchange, Map<String, String> params, JSONObject client) throws IOException {
+        JSONObject sku = find(rows("product-sku"), "id", params.get("product_sku_id"));
+        JSONObject row = new JSONObject();
+        for (String field : new String[]{"title", "manufacture_name", "specs", "price", "original_price"}) {
+            row.put(field, sku.get(field));
+        }
+        row.put("pic", sku.getString("pics").split(",")[0]);
+        row.put("id", nextId++);
+        row.put("product_sku_id", sku.get("id"));
+        row.put("count", Integer.parseInt(params.get("count")));
+        row.put("client_id", client.get("id"));
+        row.put("user_id", client.get("user_id"));
+        row.put("salesman_id", client.get("salesman_id"));
+        rows("cart").add(row);
+        answer(exchange, 201, row);
+    }
+
+    /** The visible cart rows of the comma-separated ids. */
+    private List<JSONObject> cartRows(String ids, JSONObject user) {
+        List<JSONObject> chosen = new ArrayList<>();
+        for (String id : String.valueOf(ids).split(",")) {
+            JSONObject row = find(rows("cart"), "id", id);
+            if (row != null && visible(row, user)) {
+                chosen.add(row);
+            }
+        }
+        return chosen;
+    }
+
+    /** The client's unused coupons that the goods total reaches (usable) or does not. */
+    private JSONArray coupons(JSONObject client, BigDecimal goods, boolean usable) {
+        JSONArray coupons = new JSONArray();
+        for (int i = 0; i < rows("coupon").size(); i++) {
+            JSONObject coupon = rows("coupon").getJSONObject(i);
+            if (client.get("user_id").equals(coupon.get("user_id")) && coupon.getIntValue("status") == 10
+                    && (coupon.getBigDecimal("min_money").compareTo(goods) <= 0) == usable) {
+                coupons.add(coupon);
+            }
+        }
+        return coupons;
+    }
+
+    /**
+     * The figures of an order of the "cart_ids" rows: list total, price cut, the "coupon_id" coupon's
+     * cut when usable, the balance that covers the rest first, what is left to pay, the item count,
+     * the client's address and the products.
+     */
+    private JSONObject reckon(Map<String, String> params, JSONObject user, JSONObject client) {
+        BigDecimal ototal = BigDecimal.ZERO;
+        BigDecimal goods = BigDecimal.ZERO;
+        int count = 0;
+        JSONArray products = new JSONArray();
+        for (JSONObject row : cartRows(params.get("cart_ids"), user)) {
+            BigDecimal n = new BigDecimal(row.getIntValue("count"));
+            ototal = ototal.add(row.getBigDecimal("original_price").multiply(n));
+            goods = goods.add(row.getBigDecimal("price").multiply(n));
+            count += row.getIntValue("count");
+            JSONObject product = new JSONObject(new HashMap<>(row));
+            product.put("product_id", row.get("product_sku_id"));
+            products.add(product);
+        }
+        JSONObject coupon = find(coupons(client, goods, true), "id", params.get("coupon_id"));
+        BigDecimal price = coupon == null ? goods : goods.subtract(coupon.getBigDecimal("money"));
+        BigDecimal balanceCut = client.getBigDecimal("balance").min(price);
+        JSONObject answer = new JSONObject();
+        answer.put("address", find(rows("address"), "client_id", client.getString("id")));
+        answer.put("goods", money(goods));
+        answer.put("ototal", money(ototal));
+        answer.put("total_cut", money(ototal.subtract(goods)));
+        answer.put("coupon_cut", money(goods.subtract(price)));
+        answer.put("balance_cut", money(balanceCut));
+        answer.put("price", money(price));
+        answer.put("total", money(price.subtract(balanceCut)));
+        answer.put("contain_numb", count);
+        answer.put("coupon", coupon);
+        answer.put("products", products);
+        return answer;
+    }
+
+    /** Stores the unpaid order of the chosen cart rows at its reckoned price; the rows leave the cart and the coupon is used. */
+    private void placeOrder(HttpExchange exchange, Map<String, String> params, JSONObject user, JSONObject client) throws IOException {
+        JSONObject figures = reckon(params, user, client);
+        JSONObject order = new JSONObject();
+        order.putAll(params);
+        order.put("id", nextId);
+        order.put("order_sn", "SO" + nextId++);
+        order.put("user_id", client.get("user_id"));
+        order.put("salesman_id", client.get("salesman_id"));
+        order.put("client_id", client.get("id"));
+        order.put("status", 10);
+        order.put("total_price", figures.get("price"));
+        order.put("products", figures.get("products"));
+        order.put("created_at", System.currentTimeMillis() / 1000);
+        rows("order").add(order);
+        rows("cart").removeAll(cartRows(params.get("cart_ids"), user));
+        if (figures.get("coupon") != null) {
+            figures.getJSONObject("coupon").put("status", 20);
+        }
+        answer(exchange, 201, order);
+    }
+
+    /**
+     * Pays the order from the client's balance first (when "balance" is true), the rest by credit;
+     * refuses when they don't cover it. An online "pay_method" gets the string for its SDK and the
+     * order stays unpaid.
+     */
+    private void pay(HttpExchange exchange, Map<String, String> params) throws IOException {
+        JSONObject order = find(rows("order"), "id", params.get("order_id"));
+        JSONObject client = find(rows("client"), "id", order.getString("client_id"));
+        BigDecimal price = order.getBigDecimal("total_price");
+        BigDecimal balance = "true".equals(params.get("balance")) ? client.getBigDecimal("balance").min(price) : BigDecimal.ZERO;
+        BigDecimal rest = price.subtract(balance);
+        boolean credit = "credit".equals(params.get("pay_method"));
+        if (rest.signum() > 0 && !credit && !params.get("pay_method").isEmpty()) {
+            JSONObject answer = new JSONObject(new HashMap<>(order));
+            answer.put("pay_info", "out_trade_no=" + order.get("order_sn") + "&total_amount=" + money(rest) + "&method=" + params.get("pay_method"));
+            answer(exchange, 200, answer);
+        } else if (rest.signum() > 0 && (!credit || client.getBigDecimal("credit").compareTo(rest) < 0)) {
+            answer(exchange, 422, error("pay_method", credit ? "信用额度不足" : "余额不足"));
+        } else {
+            client.put("credit", money(client.getBigDecimal("credit").subtract(rest)));
+            client.put("balance", money(client.getBigDecimal("balance").subtract(balance)));
+            order.put("status", 40);
+            answer(exchange, 200, order);
+        }
+    }
+
+    private static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -13,6 +13,7 @@ import com.lzy.okgo.OkGo;
 import com.belberix.client.ui.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Dispatcher;
 /**
@@ -58,6 +59,12 @@ public final class Shop {
         return intent == null ? null : open(intent);
     }
 
+    /** Hands the result of the finished screen to the screen that started it, as Android does. */
+    public static void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        await();
+    }
+
     /** The texts of the visible views under the view, a line each, after the view's id name if it has one. */
     public static String shown(View view) {
         StringBuilder texts = new StringBuilder();
@@ -71,6 +78,11 @@ public final class Shop {
             }
         }
         return texts.toString();
+    }
+
+    /** The text of the latest toast, shown by ToastUtils in a view of its own. */
+    public static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The text of the view of that id under the view. */

@@ -30,6 +30,7 @@ import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.ui.home.GetCouponListActivity;
 import com.belberix.client.ui.push.PromotionDetailActivity;
 import com.belberix.client.util.GlideApp;
+import com.belberix.client.util.SaveUserInfo;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -193,6 +194,7 @@ public class ProductDetailActivity extends BaseActivity {
                 .tag(this)
                 .params("product_sku_id", product_sku_id)
                 .params("count", 1)
+                .params("client_id", SaveUserInfo.getInstance(mContext).getUserInfo("client_id"))
                 .execute(new StringDialogCallback(mContext) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -227,11 +229,11 @@ public class ProductDetailActivity extends BaseActivity {
     }
 
     /**
-     * Opens the main screen until the cart has a screen of its own.
+     * Opens the main screen on its cart tab.
      */
     @OnClick(R.id.iv_cart)
     public void onGoCart() {
-        startActivity(new Intent(mContext, MainActivity.class));
+        startActivity(new Intent(mContext, MainActivity.class).putExtra("tab", "购物车"));
     }
 
     @OnClick(R.id.rl_coupon)

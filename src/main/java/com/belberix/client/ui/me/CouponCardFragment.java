@@ -67,8 +67,14 @@ public class CouponCardFragment extends BaseFragment {
                 .color(getResources().getColor(R.color.color_e5))
                 .size(24)
                 .build());
-        // Each row shows the money off, the coupon's name, the order total it needs and its last day.
-        mCouponRv.setAdapter(mAdapter = new BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_coupon_list) {
+        mCouponRv.setAdapter(mAdapter = adapter());
+    }
+
+    /**
+     * Coupon rows: the money off, the coupon's name, the order total it needs and its last day.
+     */
+    public static BaseQuickAdapter<Coupon, BaseViewHolder> adapter() {
+        return new BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_coupon_list) {
             @Override
             protected void convert(BaseViewHolder helper, Coupon item) {
                 helper.setText(R.id.tv_money, "¥" + item.getMoney());
@@ -76,7 +82,7 @@ public class CouponCardFragment extends BaseFragment {
                 helper.setText(R.id.tv_condition, "满" + item.getMin_money() + "元可用");
                 helper.setText(R.id.tv_date, "有效期至" + item.getEnd_date());
             }
-        });
+        };
     }
 
     @Override

@@ -34,10 +34,10 @@ public class HistoryBuyListActivity extends CollectionListActivity {
     }
 
     /**
-     * Opens the cart, which the main screen hosts.
+     * Opens the main screen on its cart tab.
      */
     @OnClick(R.id.iv_cart)
     public void onOpenCart() {
-        startActivity(new Intent(mContext, MainActivity.class));
+        startActivity(new Intent(mContext, MainActivity.class).putExtra("tab", "购物车"));
     }
 }

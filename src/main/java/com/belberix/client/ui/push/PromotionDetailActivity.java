@@ -97,10 +97,10 @@ public class PromotionDetailActivity extends BaseActivity {
     }
 
     /**
-     * Opens the main screen until the cart has a screen of its own.
+     * Opens the main screen on its cart tab.
      */
     @OnClick(R.id.iv_cart)
     public void onOpenCart() {
-        startActivity(new Intent(mContext, MainActivity.class));
+        startActivity(new Intent(mContext, MainActivity.class).putExtra("tab", "购物车"));
     }
 }

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the UnionPay payment plugin's UPPayAssistEx (not served here): there is no plugin, so
+ * every payment answers PLUGIN_NOT_FOUND and stays unpaid.
+ */
+package com.unionpay;
+
+import android.content.Context;
+
+public class UPPayAssistEx {
+
+    public static final int PLUGIN_NOT_FOUND = -1;
+
+    public static int startPay(Context context, String spId, String sysProvider, String orderInfo, String mode) {
+        return PLUGIN_NOT_FOUND;
+    }
+}
