@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -20,17 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import server.ShopServer;
 
 /**
  * The start command (README): starts the server replacement and the launcher, takes the steps of
- * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row; TEXT "@sms" is the captcha last sent), then prints what the
- * screen shows and saves target/start.png.
+ * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row, "#N#M" for row M of row N; TEXT "@sms" is the captcha last sent), then prints what the
+ * screen shows and saves target/start.png. A screen that finishes returns to the one that started it, with its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,23 +53,39 @@ public class StartTest {
         Context context = RuntimeEnvironment.getApplication();
         Activity activity = Shop.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         String steps = System.getProperty("steps", "");
+        Deque<Activity> callers = new ArrayDeque<>();
+        Deque<Boolean> forResult = new ArrayDeque<>();
         for (String step : steps.split(";")) {
             if (step.isEmpty()) {
                 continue;
             }
-            String[] parts = step.split("[:=#]", 3);
+            String[] parts = step.startsWith("type:") ? step.split("[:=]", 3) : step.split("[:#]");
             int id = context.getResources().getIdentifier(parts[1], "id", context.getPackageName());
             if (parts[0].equals("type")) {
                 String text = parts[2].equals("@sms") ? server.rows("captcha").getJSONObject(0).getString("code") : parts[2];
                 Shop.type(activity, id, text);
             } else {
                 View view = activity.findViewById(id);
-                (parts.length > 2 ? ((ViewGroup) view).getChildAt(Integer.parseInt(parts[2])) : view).performClick();
+                for (int i = 2; i < parts.length; i++) {
+                    view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[i]));
+                }
+                view.performClick();
                 Shop.await();
             }
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             if (next != null) {
-                activity = Shop.open(next);
+                if (!activity.isFinishing()) {
+                    callers.push(activity);
+                    forResult.push(next.requestCode >= 0);
+                }
+                activity = Shop.open(next.intent);
+            } else if (activity.isFinishing() && !callers.isEmpty()) {
+                // Back to the screen that started it, with its result when it asked for one.
+                Activity caller = callers.pop();
+                if (forResult.pop()) {
+                    Shop.result(caller, activity);
+                }
+                activity = caller;
             }
         }
         View root = activity.getWindow().getDecorView();

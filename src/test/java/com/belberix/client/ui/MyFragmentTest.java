@@ -42,7 +42,7 @@ public class MyFragmentTest {
 
     @Test
     public void theClientsMeTabShowsTheProfileAndOpensEachEntry() throws Exception {
-        Activity main = Shop.signIn("client1", "123456");
+        Activity main = Shop.open(new Intent(Shop.signIn("client1", "123456"), MainActivity.class).putExtra("tab", "我的"));
         String shown = Shop.shown(main.findViewById(R.id.fl_main));
         assertTrue(shown, shown.contains("tv_name: 仁心大药房\ntv_credit: 5000.00元\ntv_balance: 120.50元\n"));
         assertTrue(shown, shown.contains("优惠券\n1张\n"));

@@ -1,7 +1,5 @@
 package com.belberix.client.ui.cart;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -142,18 +140,19 @@ public class ConfirmOrderActivity extends BaseActivity {
                 });
     }
 
+    /**
+     * Switches between delivery and pick-up; pick-up asks for the shop.
+     */
     @OnClick(R.id.stv_express_method)
     public void onExpressMethod() {
-        new AlertDialog.Builder(mContext).setItems(new String[]{"配送", "自提"}, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                express_method = which == 0 ? 10 : 20;
-                mExpressMethodStv.setRightString(which == 0 ? "配送" : "自提");
-                if (which == 1) {
-                    startActivityForResult(new Intent(mContext, ShopListActivity.class), 1);
-                }
-            }
-        }).show();
+        if (express_method == 10) {
+            express_method = 20;
+            startActivityForResult(new Intent(mContext, ShopListActivity.class), 1);
+        } else {
+            express_method = 10;
+            shop_id = 0;
+            mExpressMethodStv.setRightString("配送");
+        }
     }
 
     @OnClick(R.id.stv_coupon)
@@ -178,15 +177,13 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Switches between online payment and credit.
+     */
     @OnClick(R.id.stv_pay_method)
     public void onPayMethod() {
-        new AlertDialog.Builder(mContext).setItems(new String[]{"在线支付", "信用支付"}, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                pay_method = which == 0 ? 10 : 20;
-                mPayMethodStv.setRightString(which == 0 ? "在线支付" : "信用支付");
-            }
-        }).show();
+        pay_method = pay_method == 10 ? 20 : 10;
+        mPayMethodStv.setRightString(pay_method == 10 ? "在线支付" : "信用支付");
     }
 
     @OnClick(R.id.tv_submit)

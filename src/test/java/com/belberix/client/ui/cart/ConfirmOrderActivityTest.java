@@ -2,10 +2,8 @@ package com.belberix.client.ui.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.ShopServer;
 
@@ -68,7 +65,6 @@ public class ConfirmOrderActivityTest {
     public void submitsAPickUpOrderAndTheRowsLeaveTheCart() throws Exception {
         Activity confirm = confirm();
         Shop.click(confirm, R.id.stv_express_method);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
         Activity shops = Shop.next(confirm);
         assertEquals("城东自提点\n示例市东环路10号", Shop.text(((ViewGroup) shops.findViewById(R.id.rv_shop)).getChildAt(0), R.id.tv_keyword));
         tapRow(shops, R.id.rv_shop, 1);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belberix.client.R;
@@ -32,11 +31,12 @@ public class PayOrderActivityTest {
         server.stop();
     }
 
-    /** Places client1's cart row (¥300.00) with the pay method chosen (0 online, 1 credit) and opens its payment. */
-    private static Activity pay(int payMethod) throws Exception {
+    /** Places client1's cart row (¥300.00), paid online or by credit, and opens its payment. */
+    private static Activity pay(boolean credit) throws Exception {
         Activity confirm = ConfirmOrderActivityTest.confirm();
-        Shop.click(confirm, R.id.stv_pay_method);
-        org.robolectric.Shadows.shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).clickOnItem(payMethod);
+        if (credit) {
+            Shop.click(confirm, R.id.stv_pay_method);
+        }
         Shop.click(confirm, R.id.tv_submit);
         return Shop.next(confirm);
     }
@@ -47,7 +47,7 @@ public class PayOrderActivityTest {
 
     @Test
     public void creditPaysWhatTheBalanceLeavesAndTheSuccessScreenShowsIt() throws Exception {
-        Activity pay = pay(1);
+        Activity pay = pay(true);
         String shown = Shop.shown(pay.getWindow().getDecorView());
         assertTrue(shown, shown.contains("tv_price: ¥300.00\ntv_balance: ¥120.50\n信用支付\n可用额度¥5000.00\n"));
         Shop.click(pay, R.id.tv_pay);
@@ -65,7 +65,7 @@ public class PayOrderActivityTest {
     @Test
     public void creditThatDoesNotCoverThePriceIsRefused() throws Exception {
         client().put("credit", "100.00");
-        Activity pay = pay(1);
+        Activity pay = pay(true);
         Shop.click(pay, R.id.tv_pay);
         assertEquals("信用额度不足", Shop.toast());
         assertNull(Shop.next(pay));
@@ -75,7 +75,7 @@ public class PayOrderActivityTest {
 
     @Test
     public void onlinePaymentStandInsLeaveTheOrderUnpaid() throws Exception {
-        Activity pay = pay(0);
+        Activity pay = pay(false);
         int[] methods = {R.id.rl_alipay, R.id.rl_unionpay, R.id.rl_wechat};
         String[] messages = {"支付未完成", "未安装银联支付控件", "未安装微信"};
         for (int i = 0; i < methods.length; i++) {

@@ -65,7 +65,7 @@ public class ProductDetailActivityTest {
     public void addCartAndAddCollectionReachTheServer() throws Exception {
         Activity screen = open(11);
         Shop.click(screen, R.id.tv_add_cart);
-        assertEquals("11", server.rows("cart").getJSONObject(0).getString("product_sku_id"));
+        assertEquals("11", server.rows("cart").getJSONObject(server.rows("cart").size() - 1).getString("product_sku_id"));
         // ToastUtils shows its text in a view of its own.
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("加入购物车成功", toast.getText().toString());
@@ -81,7 +81,9 @@ public class ProductDetailActivityTest {
     public void goCartOpensTheMainScreenAndBackFinishes() throws Exception {
         Activity screen = open(11);
         Shop.click(screen, R.id.iv_cart);
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("购物车", main.getStringExtra("tab"));
         Shop.click(screen, R.id.tv_topbar_left);
         assertTrue(screen.isFinishing());
     }
