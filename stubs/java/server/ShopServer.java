@@ -388,7 +388,7 @@ public class ShopServer {
         return find(rows("client"), "id", id == null || id.isEmpty() ? user.getString("client_id") : id);
     }
 
-    /** Stores a cart row of the client with its SKU's fields; the client's user and salesman see it. */
+    /** Stores a cart row of the client with its SKU's fields, seen by the client's user and salesman. */
     private void addCart(HttpExchange exchange, Map<String, String> params, JSONObject client) throws IOException {
         JSONObject sku = find(rows("product-sku"), "id", params.get("product_sku_id"));
         JSONObject row = new JSONObject();
@@ -406,7 +406,6 @@ public class ShopServer {
         answer(exchange, 201, row);
     }
 
-    /** The visible cart rows of the comma-separated ids. */
     private List<JSONObject> cartRows(String ids, JSONObject user) {
         List<JSONObject> chosen = new ArrayList<>();
         for (String id : String.valueOf(ids).split(",")) {
@@ -418,7 +417,7 @@ public class ShopServer {
         return chosen;
     }
 
-    /** The client's unused coupons that the goods total reaches (usable) or does not. */
+    /** The client's unused coupons that the goods total reaches (usable) or not. */
     private JSONArray coupons(JSONObject client, BigDecimal goods, boolean usable) {
         JSONArray coupons = new JSONArray();
         for (int i = 0; i < rows("coupon").size(); i++) {
@@ -431,11 +430,7 @@ public class ShopServer {
         return coupons;
     }
 
-    /**
-     * The figures of an order of the "cart_ids" rows: list total, price cut, the "coupon_id" coupon's
-     * cut when usable, the balance that covers the rest first, what is left to pay, the item count,
-     * the client's address and the products.
-     */
+    /** The figures of an order of the "cart_ids" rows with the "coupon_id" coupon when usable. */
     private JSONObject reckon(Map<String, String> params, JSONObject user, JSONObject client) {
         BigDecimal ototal = BigDecimal.ZERO;
         BigDecimal goods = BigDecimal.ZERO;
@@ -455,7 +450,7 @@ public class ShopServer {
         BigDecimal balanceCut = client.getBigDecimal("balance").min(price);
         JSONObject answer = new JSONObject();
         answer.put("address", find(rows("address"), "client_id", client.getString("id")));
-        answer.put("goods", money(goods));
+        answer.put("goods", goods);
         answer.put("ototal", money(ototal));
         answer.put("total_cut", money(ototal.subtract(goods)));
         answer.put("coupon_cut", money(goods.subtract(price)));
@@ -464,11 +459,12 @@ public class ShopServer {
         answer.put("total", money(price.subtract(balanceCut)));
         answer.put("contain_numb", count);
         answer.put("coupon", coupon);
+        answer.put("client", client);
         answer.put("products", products);
         return answer;
     }
 
-    /** Stores the unpaid order of the chosen cart rows at its reckoned price; the rows leave the cart and the coupon is used. */
+    /** Stores the unpaid order at its reckoned price; its rows leave the cart and its coupon is used. */
     private void placeOrder(HttpExchange exchange, Map<String, String> params, JSONObject user, JSONObject client) throws IOException {
         JSONObject figures = reckon(params, user, client);
         JSONObject order = new JSONObject();
@@ -490,11 +486,7 @@ public class ShopServer {
         answer(exchange, 201, order);
     }
 
-    /**
-     * Pays the order from the client's balance first (when "balance" is true), the rest by credit;
-     * refuses when they don't cover it. An online "pay_method" gets the string for its SDK and the
-     * order stays unpaid.
-     */
+    /** Pays by balance first ("balance") and credit, or refuses; an online method gets its SDK string. */
     private void pay(HttpExchange exchange, Map<String, String> params) throws IOException {
         JSONObject order = find(rows("order"), "id", params.get("order_id"));
         JSONObject client = find(rows("client"), "id", order.getString("client_id"));
@@ -504,7 +496,7 @@ public class ShopServer {
         boolean credit = "credit".equals(params.get("pay_method"));
         if (rest.signum() > 0 && !credit && !params.get("pay_method").isEmpty()) {
             JSONObject answer = new JSONObject(new HashMap<>(order));
-            answer.put("pay_info", "out_trade_no=" + order.get("order_sn") + "&total_amount=" + money(rest) + "&method=" + params.get("pay_method"));
+            answer.put("pay_info", "out_trade_no=" + order.get("order_sn") + "&total_amount=" + money(rest));
             answer(exchange, 200, answer);
         } else if (rest.signum() > 0 && (!credit || client.getBigDecimal("credit").compareTo(rest) < 0)) {
             answer(exchange, 422, error("pay_method", credit ? "信用额度不足" : "余额不足"));

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the UnionPay payment plugin's UPPayAssistEx (not served here): there is no plugin, so
- * every payment answers PLUGIN_NOT_FOUND and stays unpaid.
- */
+/* Stand-in for the UnionPay plugin's UPPayAssistEx: no plugin is found, so a payment stays unpaid. */
 package com.unionpay;
 
 import android.content.Context;

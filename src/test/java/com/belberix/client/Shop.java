@@ -94,6 +94,12 @@ public final class Shop {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps row N of the list of that id. */
+    public static void tap(Activity activity, int id, int row) {
+        ((ViewGroup) activity.findViewById(id)).getChildAt(row).performClick();
+        await();
+    }
+
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         await();

@@ -1,8 +1,4 @@
-/*
- * Stand-in for the Alipay SDK's PayTask (Alipay and its Ant credit pay; not served here): it reaches
- * no payment service and answers every payment unpaid, as the SDK does when the cashier is left
- * (resultStatus 6001).
- */
+/* Stand-in for the Alipay SDK's PayTask (Alipay, Ant credit pay): every payment answers unpaid, as a left cashier does (6001). */
 package com.alipay.sdk.app;
 
 import android.app.Activity;

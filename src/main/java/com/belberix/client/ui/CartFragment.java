@@ -42,8 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The cart tab: the cart rows of the client (for a salesman, of the client he orders for), the
- * totals of the checked ones, their deletion and their settlement.
+ * The cart tab: the client's (a salesman's chosen client's) cart rows, checked, totalled, deleted, settled.
  */
 public class CartFragment extends BaseFragment {
 
@@ -106,7 +105,6 @@ public class CartFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // Only a salesman orders for a client of his choice.
         mTopBarClientTv.setVisibility(MallApp.getInstance().getGroupId() == 10 ? View.GONE : View.VISIBLE);
         loadData();
     }
@@ -170,9 +168,6 @@ public class CartFragment extends BaseFragment {
         startActivityForResult(new Intent(mContext, SelectClientActivity.class), 1);
     }
 
-    /**
-     * The chosen client's cart replaces the one shown.
-     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

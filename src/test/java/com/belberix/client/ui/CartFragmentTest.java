@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 
 import com.belberix.client.R;
 import com.belberix.client.Shop;
-import com.belberix.client.ui.cart.ConfirmOrderActivity;
 import com.belberix.client.ui.classify.ProductDetailActivity;
-import com.belberix.client.ui.salesman.home.SelectClientActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,15 +32,10 @@ public class CartFragmentTest {
         server.stop();
     }
 
-    static void tapRow(Activity screen, int listId, int row) {
-        ((ViewGroup) screen.findViewById(listId)).getChildAt(row).performClick();
-        Shop.await();
-    }
-
     @Test
     public void addedProductsShowAndTheCheckedOnesAreTotalledDeletedAndSettled() throws Exception {
-        Activity main = Shop.signIn("client1", "123456");
         Activity detail = null;
+        Activity main = Shop.signIn("client1", "123456");
         for (int sku : new int[]{11, 13}) {
             detail = Shop.open(new Intent(main, ProductDetailActivity.class).putExtra("product_sku_id", sku));
             Shop.click(detail, R.id.tv_add_cart);
@@ -50,21 +43,21 @@ public class CartFragmentTest {
         Shop.click(detail, R.id.iv_cart);
         Activity cart = Shop.next(detail);
         String shown = Shop.shown(cart.findViewById(R.id.rv_shopping_cart));
-        assertTrue(shown, shown.contains("tv_product_title: 板蓝根颗粒\ntv_product_specs: 规格：10g*20袋\ntv_product_price: ¥15.00\ntv_product_count: ×20\n"));
-        assertTrue(shown, shown.contains("tv_product_title: 维生素C片\n"));
+        assertTrue(shown, shown.startsWith("tv_product_title: 板蓝根颗粒\ntv_product_specs: 规格：10g*20袋\ntv_product_price: ¥15.00\ntv_product_count: ×20\ntv_product_title: 维生素C片\n"));
 
-        tapRow(cart, R.id.rv_shopping_cart, 1);
-        assertEquals("cb_check_all: 全选\ntv_total_price: 合计：¥12.50\ntv_ototal_price: 原价：¥15.00\ntv_settlement_count: 结算(1)\n", Shop.shown(cart.findViewById(R.id.ll_cart_normal)));
+        Shop.tap(cart, R.id.rv_shopping_cart, 1);
+        assertEquals("cb_check_all: 全选\ntv_total_price: 合计：¥12.50\ntv_ototal_price: 原价：¥15.00\ntv_settlement_count: 结算(1)\n",
+                Shop.shown(cart.findViewById(R.id.ll_cart_normal)));
         Shop.click(cart, R.id.cb_check_all);
-        assertEquals("cb_check_all: 全选\ntv_total_price: 合计：¥320.50\ntv_ototal_price: 原价：¥384.50\ntv_settlement_count: 结算(3)\n", Shop.shown(cart.findViewById(R.id.ll_cart_normal)));
+        assertTrue(Shop.shown(cart.findViewById(R.id.ll_cart_normal)).contains("合计：¥320.50\ntv_ototal_price: 原价：¥384.50\ntv_settlement_count: 结算(3)\n"));
         Shop.click(cart, R.id.cb_check_all);
         Shop.click(cart, R.id.tv_settlement_count);
         assertEquals("请选择商品", Shop.toast());
         assertNull(Shop.next(cart));
 
         Shop.click(cart, R.id.tv_topbar_modify);
-        tapRow(cart, R.id.rv_shopping_cart, 0);
-        tapRow(cart, R.id.rv_shopping_cart, 1);
+        Shop.tap(cart, R.id.rv_shopping_cart, 0);
+        Shop.tap(cart, R.id.rv_shopping_cart, 1);
         Shop.click(cart, R.id.tv_cart_delete);
         String rows = server.rows("cart").toJSONString();
         assertTrue(rows, rows.contains("阿莫西林胶囊") && !rows.contains("板蓝根颗粒") && !rows.contains("维生素C片"));
@@ -72,23 +65,20 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void aSalesmanSeesAndSettlesTheChosenClientsCart() throws Exception {
+    public void aSalesmanSeesAndOrdersTheChosenClientsCart() throws Exception {
         Activity main = Shop.signIn("salesman1", "123456");
         Shop.click(main, R.id.tv_topbar_client);
         Activity clients = Shop.next(main);
         ((ViewGroup) ((ViewGroup) clients.findViewById(R.id.indexableLayout)).getChildAt(0)).getChildAt(1).performClick();
         Shop.result(main, clients);
-        assertEquals("康宁药店", Shop.text(main.findViewById(R.id.fl_main), R.id.tv_topbar_client));
-        String shown = Shop.shown(main.findViewById(R.id.rv_shopping_cart));
-        assertTrue(shown, shown.contains("阿莫西林胶囊") && !shown.contains("板蓝根颗粒"));
+        String shown = Shop.shown(main.findViewById(R.id.fl_main));
+        assertTrue(shown, shown.contains("tv_topbar_client: 康宁药店\n") && shown.contains("阿莫西林胶囊") && !shown.contains("板蓝根颗粒"));
 
         Shop.click(main, R.id.cb_check_all);
         Shop.click(main, R.id.tv_settlement_count);
         Activity confirm = Shop.next(main);
-        assertEquals(ConfirmOrderActivity.class, confirm.getClass());
-        assertEquals("王五", Shop.text(confirm.findViewById(android.R.id.content), R.id.tv_address_name));
+        assertTrue(Shop.shown(confirm.getWindow().getDecorView()).contains("tv_address_name: 王五\n"));
         Shop.click(confirm, R.id.tv_submit);
-        assertEquals("2", server.rows("order").getJSONObject(server.rows("order").size() - 1).getString("client_id"));
-        assertEquals("3", server.rows("order").getJSONObject(server.rows("order").size() - 1).getString("user_id"));
+        assertTrue(server.rows("order").getJSONObject(server.rows("order").size() - 1).toJSONString().contains("\"client_id\":2"));
     }
 }

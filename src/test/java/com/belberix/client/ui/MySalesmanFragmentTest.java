@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.belberix.client.R;
@@ -33,7 +34,7 @@ public class MySalesmanFragmentTest {
 
     @Test
     public void theSalesmansMeTabShowsHisNameDepartmentsAndEntries() throws Exception {
-        Activity main = Shop.signIn("salesman1", "123456");
+        Activity main = Shop.open(new Intent(Shop.signIn("salesman1", "123456"), MainActivity.class).putExtra("tab", "我的"));
         assertEquals("tv_name: 李四\ntv_name: 西药部\ntv_name: 中药部\ntv_keyword: 我的客户\n", Shop.shown(main.findViewById(R.id.fl_main)));
 
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(0).performClick();

@@ -1,9 +1,7 @@
 /* Stand-in for the WeChat open SDK's PayReq (see WXAPIFactory). */
 package com.tencent.mm.opensdk.modelpay;
 
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-
-public class PayReq extends BaseReq {
+public class PayReq {
 
     public String extData;
 }

@@ -1,9 +1,9 @@
 /* Stand-in for the WeChat open SDK's IWXAPI (see WXAPIFactory). */
 package com.tencent.mm.opensdk.openapi;
 
-import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 public interface IWXAPI {
 
-    boolean sendReq(BaseReq req);
+    boolean sendReq(PayReq req);
 }

@@ -19,7 +19,7 @@ import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.util.GlideApp;
 
 /**
- * All the products of the order being confirmed (the "cart" extra, the rows as JSON).
+ * All the products of the order being confirmed (the "cart" extra).
  */
 public class CheckoutProductListActivity extends BaseActivity {
 
@@ -28,9 +28,7 @@ public class CheckoutProductListActivity extends BaseActivity {
     @BindView(R.id.rv_shopping_cart)
     RecyclerView mCartRv;
 
-    /**
-     * The rows of cart products, the cart's with their check boxes.
-     */
+    /** Cart product rows, with check boxes when checkable. */
     public static BaseQuickAdapter<Cart, BaseViewHolder> adapter(final Context context, final boolean checkable) {
         return new BaseQuickAdapter<Cart, BaseViewHolder>(R.layout.item_cart) {
             @Override

@@ -26,8 +26,7 @@ import com.belberix.client.util.SaveUserInfo;
 import java.util.List;
 
 /**
- * Confirms an order of the checked cart rows (the "cart" extra): the client's address, delivery or
- * pick-up at a shop, a coupon, online or credit payment, a remark and the server's reckoning.
+ * Confirms an order of the "cart" extra's rows: address, delivery or pick-up, coupon, payment, remark and totals.
  */
 public class ConfirmOrderActivity extends BaseActivity {
 
@@ -65,17 +64,14 @@ public class ConfirmOrderActivity extends BaseActivity {
     TextView mContainNumbTv;
 
     private List<Cart> mCartList;
-    /**
-     * Express 10 delivery, 20 pick-up at shop_id; pay 10 online, 20 credit.
-     */
+    private JSONObject mClient;
+    // Express 10 delivery, 20 pick-up at shop_id; pay 10 online, 20 credit.
     private int express_method = 10;
     private int shop_id;
     private int coupon_id;
     private int pay_method = 10;
 
-    /**
-     * The ids of the rows, comma-separated, as the server takes them.
-     */
+    /** The rows' ids, comma-separated. */
     public static String ids(List<Cart> rows) {
         StringBuilder ids = new StringBuilder();
         for (Cart cart : rows) {
@@ -95,7 +91,6 @@ public class ConfirmOrderActivity extends BaseActivity {
         mProductRv.setLayoutManager(new LinearLayoutManager(mContext));
         BaseQuickAdapter<Cart, BaseViewHolder> adapter = CheckoutProductListActivity.adapter(mContext, false);
         mProductRv.setAdapter(adapter);
-        // The first two show here, all of them a tap away.
         adapter.setNewData(mCartList.subList(0, Math.min(2, mCartList.size())));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -126,6 +121,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                         if (response.code() == 200) {
                             JSONObject jsonObj = JSON.parseObject(response.body());
                             JSONObject addressObj = jsonObj.getJSONObject("address");
+                            mClient = jsonObj.getJSONObject("client");
                             mNameTv.setText(addressObj.getString("name"));
                             mTelTv.setText(addressObj.getString("tel"));
                             mAddressTv.setText(addressObj.getString("address"));
@@ -140,9 +136,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 });
     }
 
-    /**
-     * Switches between delivery and pick-up; pick-up asks for the shop.
-     */
+    /** Switches between delivery and pick-up at a chosen shop. */
     @OnClick(R.id.stv_express_method)
     public void onExpressMethod() {
         if (express_method == 10) {
@@ -177,9 +171,6 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Switches between online payment and credit.
-     */
     @OnClick(R.id.stv_pay_method)
     public void onPayMethod() {
         pay_method = pay_method == 10 ? 20 : 10;
@@ -203,8 +194,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                         super.onSuccess(response);
                         if (response.code() == 201) {
                             startActivity(new Intent(mContext, PayOrderActivity.class)
-                                    .putExtra("order_id", JSON.parseObject(response.body()).getIntValue("id"))
-                                    .putExtra("pay_method", pay_method));
+                                    .putExtra("order", response.body())
+                                    .putExtra("balance", mClient.getString("balance"))
+                                    .putExtra("credit", mClient.getString("credit")));
                             finish();
                         }
                     }

@@ -26,8 +26,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
 /**
- * Pays the order of the "order_id" extra: the balance first when sb_balance is on, the rest by
- * credit (a credit order, "pay_method" 20) or online by Mayi, Alipay, UnionPay or WeChat.
+ * Pays the "order" extra's order: balance first (sb_balance), the rest by credit or an online method.
  */
 public class PayOrderActivity extends BaseActivity {
 
@@ -73,9 +72,7 @@ public class PayOrderActivity extends BaseActivity {
     CheckBox mWechatCb;
 
     private int order_id;
-    /**
-     * The server's name of each check box's method, in the order of checkBoxes().
-     */
+    // The methods of checkBoxes(), in order.
     private String[] mMethods = {"credit", "mayi", "alipay", "unionpay", "wechat"};
     private String[] mMethodNames = {"信用支付", "蚂蚁花呗", "支付宝", "银联支付", "微信支付"};
 
@@ -86,55 +83,26 @@ public class PayOrderActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        order_id = getIntent().getIntExtra("order_id", 0);
-        // A credit order is paid by credit, an online one by one of the online methods.
-        boolean credit = getIntent().getIntExtra("pay_method", 10) == 20;
+        JSONObject orderObj = JSON.parseObject(getIntent().getStringExtra("order"));
+        order_id = orderObj.getIntValue("id");
+        boolean credit = orderObj.getIntValue("pay_method") == 20;
         mCreditRl.setVisibility(credit ? View.VISIBLE : View.GONE);
         mMayiLl.setVisibility(credit ? View.GONE : View.VISIBLE);
         mCreditCb.setChecked(credit);
+        mPriceTv.setText("¥" + orderObj.getString("total_price"));
     }
 
     @Override
     protected void initView() {
         mTitleTv.setText("支付订单");
-        OkGo.<String>get("https://www.shop.example/order/" + order_id)
-                .tag(this)
-                .execute(new StringDialogCallback(mContext) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        super.onSuccess(response);
-                        if (response.code() == 200) {
-                            JSONObject orderObj = JSON.parseObject(response.body());
-                            mPriceTv.setText("¥" + orderObj.getString("total_price"));
-                            loadClient(orderObj.getString("client_id"));
-                        }
-                    }
-                });
-    }
-
-    private void loadClient(String client_id) {
-        OkGo.<String>get("https://www.shop.example/client/" + client_id)
-                .tag(this)
-                .execute(new StringDialogCallback(mContext) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        super.onSuccess(response);
-                        if (response.code() == 200) {
-                            JSONObject clientObj = JSON.parseObject(response.body());
-                            mBalanceTv.setText("¥" + clientObj.getString("balance"));
-                            mCreditStv.setRightString("可用额度¥" + clientObj.getString("credit"));
-                        }
-                    }
-                });
+        mBalanceTv.setText("¥" + getIntent().getStringExtra("balance"));
+        mCreditStv.setRightString("可用额度¥" + getIntent().getStringExtra("credit"));
     }
 
     private CheckBox[] checkBoxes() {
         return new CheckBox[]{mCreditCb, mMayiCb, mAlipayCb, mUnionpayCb, mWechatCb};
     }
 
-    /**
-     * Checks the check box and clears the others.
-     */
     private void check(CheckBox checkBox) {
         for (CheckBox box : checkBoxes()) {
             box.setChecked(box == checkBox);
@@ -166,10 +134,7 @@ public class PayOrderActivity extends BaseActivity {
         check(mWechatCb);
     }
 
-    /**
-     * The server pays by balance and credit; for an online method it answers the payment string,
-     * which goes to that method's SDK.
-     */
+    /** The server pays by balance and credit; an online method's payment string goes to its SDK. */
     @OnClick(R.id.tv_pay)
     public void onGoPay() {
         int method = -1;
@@ -194,10 +159,9 @@ public class PayOrderActivity extends BaseActivity {
                         }
                         JSONObject orderObj = JSON.parseObject(response.body());
                         if (orderObj.getIntValue("status") == 40) {
-                            String payMethod = chosen < 0 ? "余额支付" : mBalanceSb.isChecked() ? "余额+" + mMethodNames[chosen] : mMethodNames[chosen];
                             startActivity(new Intent(mContext, PaySuccessActivity.class)
                                     .putExtra("order", response.body())
-                                    .putExtra("pay_method", payMethod));
+                                    .putExtra("pay_method", chosen < 0 ? "余额支付" : mMethodNames[chosen]));
                             finish();
                         } else {
                             payOnline(chosen, orderObj.getString("pay_info"));

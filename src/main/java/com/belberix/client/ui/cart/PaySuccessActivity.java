@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * The paid order (the "order" extra, as the server answered it) with its pay method ("pay_method").
+ * The paid "order" extra with its "pay_method".
  */
 public class PaySuccessActivity extends BaseActivity {
 

@@ -26,8 +26,7 @@ import com.belberix.client.ui.me.CouponCardFragment;
 import com.belberix.client.util.SaveUserInfo;
 
 /**
- * One tab of UseCouponListActivity: the client's unused coupons that the order's goods total
- * reaches (usable, a tap chooses one) or does not.
+ * A tab of UseCouponListActivity: the coupons the order's total reaches (usable, a tap chooses) or not.
  */
 public class UseCouponCardFragment extends BaseFragment {
 

@@ -16,8 +16,7 @@ import com.belberix.client.ui.base.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * The coupons for the order of the "cart_ids" rows, usable and unusable, each tab a
- * UseCouponCardFragment; a tapped usable coupon is returned ("coupon_id", "coupon_name").
+ * Usable and unusable coupons for the "cart_ids" rows; returns the tapped usable one.
  */
 public class UseCouponListActivity extends BaseActivity {
 
@@ -47,7 +46,6 @@ public class UseCouponListActivity extends BaseActivity {
     @Override
     protected void initView() {
         mTitleTv.setText("选择优惠券");
-        // The shared layout's client chooser and search belong to the order list.
         findViewById(R.id.tv_department).setVisibility(View.GONE);
         findViewById(R.id.tv_topbar_right).setVisibility(View.GONE);
     }

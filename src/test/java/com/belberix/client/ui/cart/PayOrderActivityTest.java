@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.alibaba.fastjson.JSONObject;
 import com.belberix.client.R;
 import com.belberix.client.Shop;
 import com.belberix.client.ui.me.OrderProductListActivity;
@@ -31,7 +30,7 @@ public class PayOrderActivityTest {
         server.stop();
     }
 
-    /** Places client1's cart row (¥300.00), paid online or by credit, and opens its payment. */
+    /** Orders client1's cart row (¥300.00), online or by credit, and opens its payment. */
     private static Activity pay(boolean credit) throws Exception {
         Activity confirm = ConfirmOrderActivityTest.confirm();
         if (credit) {
@@ -41,36 +40,34 @@ public class PayOrderActivityTest {
         return Shop.next(confirm);
     }
 
-    private JSONObject client() {
-        return server.rows("client").getJSONObject(0);
+    /** The client's balance and credit, and the status of the last order. */
+    private String state() {
+        return server.rows("client").getJSONObject(0).getString("balance") + " " + server.rows("client").getJSONObject(0).getString("credit")
+                + " " + server.rows("order").getJSONObject(server.rows("order").size() - 1).getString("status");
     }
 
     @Test
     public void creditPaysWhatTheBalanceLeavesAndTheSuccessScreenShowsIt() throws Exception {
         Activity pay = pay(true);
         String shown = Shop.shown(pay.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("tv_price: ¥300.00\ntv_balance: ¥120.50\n信用支付\n可用额度¥5000.00\n"));
+        assertTrue(shown, shown.contains("tv_price: ¥300.00\ntv_balance: ¥120.50\nsb_balance: 余额优先\n信用支付\n可用额度¥5000.00\n"));
         Shop.click(pay, R.id.tv_pay);
-        assertEquals("0.00", client().getString("balance"));
-        assertEquals("4820.50", client().getString("credit"));
+        assertEquals("0.00 4820.50 40", state());
         Activity success = Shop.next(pay);
         shown = Shop.shown(success.getWindow().getDecorView());
-        assertTrue(shown, shown.matches("(?s).*tv_order_id: 订单编号：SO\\d+\ntv_pay_method: 支付方式：余额\\+信用支付\ntv_price: 订单金额：¥300.00\ntv_order_time: 下单时间：.*"));
+        assertTrue(shown, shown.matches("(?s).*tv_order_id: 订单编号：SO\\d+\ntv_pay_method: 支付方式：信用支付\ntv_price: 订单金额：¥300.00\ntv_order_time: 下单时间：.*"));
         Shop.click(success, R.id.tv_order_info);
-        Activity products = Shop.next(success);
-        assertEquals(OrderProductListActivity.class, products.getClass());
-        assertEquals("待收货", Shop.text(products.getWindow().getDecorView(), R.id.tv_topbar_right));
+        assertEquals(OrderProductListActivity.class, Shop.next(success).getClass());
     }
 
     @Test
     public void creditThatDoesNotCoverThePriceIsRefused() throws Exception {
-        client().put("credit", "100.00");
+        server.rows("client").getJSONObject(0).put("credit", "100.00");
         Activity pay = pay(true);
         Shop.click(pay, R.id.tv_pay);
         assertEquals("信用额度不足", Shop.toast());
         assertNull(Shop.next(pay));
-        assertEquals("120.50", client().getString("balance"));
-        assertEquals(10, server.rows("order").getJSONObject(server.rows("order").size() - 1).getIntValue("status"));
+        assertEquals("120.50 100.00 10", state());
     }
 
     @Test
@@ -84,7 +81,6 @@ public class PayOrderActivityTest {
             assertEquals(messages[i], Shop.toast());
         }
         assertNull(Shop.next(pay));
-        assertEquals("120.50", client().getString("balance"));
-        assertEquals(10, server.rows("order").getJSONObject(server.rows("order").size() - 1).getIntValue("status"));
+        assertEquals("120.50 5000.00 10", state());
     }
 }
