@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.belberix.client.ui.LoginActivity;
+
+import me.yokeyword.indexablerv.IndexableLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,8 +35,9 @@ import server.ShopServer;
 
 /**
  * The start command (README): starts the server replacement and the launcher, takes the steps of
- * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row, "#N#M" for row M of row N; TEXT "@sms" is the captcha last sent), then prints what the
- * screen shows and saves target/start.png. A screen that finishes returns to the one that started it, with its result.
+ * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row; TEXT "@sms" is the captcha last sent), then prints what the
+ * screen shows and saves target/start.png. -Dshop.location=LAT,LNG is the device's GPS fix. A screen that
+ * finishes returns to the one that started it, with its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +56,12 @@ public class StartTest {
     @Test
     public void startsAtTheLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        if (System.getProperty("shop.location") != null) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(System.getProperty("shop.location").split(",")[0]));
+            location.setLongitude(Double.parseDouble(System.getProperty("shop.location").split(",")[1]));
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        }
         Activity activity = Shop.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         String steps = System.getProperty("steps", "");
         Deque<Activity> callers = new ArrayDeque<>();
@@ -59,17 +70,15 @@ public class StartTest {
             if (step.isEmpty()) {
                 continue;
             }
-            String[] parts = step.startsWith("type:") ? step.split("[:=]", 3) : step.split("[:#]");
+            String[] parts = step.split("[:=#]", 3);
             int id = context.getResources().getIdentifier(parts[1], "id", context.getPackageName());
             if (parts[0].equals("type")) {
                 String text = parts[2].equals("@sms") ? server.rows("captcha").getJSONObject(0).getString("code") : parts[2];
                 Shop.type(activity, id, text);
             } else {
                 View view = activity.findViewById(id);
-                for (int i = 2; i < parts.length; i++) {
-                    view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[i]));
-                }
-                view.performClick();
+                view = view instanceof IndexableLayout ? ((ViewGroup) view).getChildAt(0) : view;
+                (parts.length > 2 ? ((ViewGroup) view).getChildAt(Integer.parseInt(parts[2])) : view).performClick();
                 Shop.await();
             }
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
