@@ -50,7 +50,7 @@ public class MyClientListActivityTest {
 
     /** The salesman's client list, opened from his me tab. */
     private static Activity clients() throws Exception {
-        Activity main = Shop.signIn("salesman1", "123456");
+        Activity main = Shop.open(new Intent(Shop.signIn("salesman1", "123456"), MainActivity.class).putExtra("tab", "我的"));
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(0).performClick();
         return Shop.next(main);
     }
