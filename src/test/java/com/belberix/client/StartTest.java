@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -24,17 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import server.ShopServer;
 
 /**
  * The start command (README): starts the server replacement and the launcher, takes the steps of
  * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row; TEXT "@sms" is the captcha last sent), then prints what the
- * screen shows and saves target/start.png. -Dshop.location=LAT,LNG is the device's GPS fix.
+ * screen shows and saves target/start.png. -Dshop.location=LAT,LNG is the device's GPS fix. A screen that
+ * finishes returns to the one that started it, with its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +64,8 @@ public class StartTest {
         }
         Activity activity = Shop.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         String steps = System.getProperty("steps", "");
+        Deque<Activity> callers = new ArrayDeque<>();
+        Deque<Boolean> forResult = new ArrayDeque<>();
         for (String step : steps.split(";")) {
             if (step.isEmpty()) {
                 continue;
@@ -76,9 +81,20 @@ public class StartTest {
                 (parts.length > 2 ? ((ViewGroup) view).getChildAt(Integer.parseInt(parts[2])) : view).performClick();
                 Shop.await();
             }
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             if (next != null) {
-                activity = Shop.open(next);
+                if (!activity.isFinishing()) {
+                    callers.push(activity);
+                    forResult.push(next.requestCode >= 0);
+                }
+                activity = Shop.open(next.intent);
+            } else if (activity.isFinishing() && !callers.isEmpty()) {
+                // Back to the screen that started it, with its result when it asked for one.
+                Activity caller = callers.pop();
+                if (forResult.pop()) {
+                    Shop.result(caller, activity);
+                }
+                activity = caller;
             }
         }
         View root = activity.getWindow().getDecorView();

@@ -30,6 +30,8 @@ public class MainActivity extends BaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         tabEntities.add(new TabEntity("分类", 0, 0));
         fragments.add(new ClassifyFragment());
+        tabEntities.add(new TabEntity("购物车", 0, 0));
+        fragments.add(new CartFragment());
         if (MallApp.getInstance().getGroupId() == 10) {
             tabEntities.add(new TabEntity("我的", 0, 0));
             fragments.add(MyFragment.newInstance("我的"));

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.ViewGroup;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.belberix.client.R;
@@ -37,10 +37,7 @@ public class MySalesmanFragmentTest {
 
     @Test
     public void theSalesmansMeTabShowsHisNameDepartmentsAndEntries() throws Exception {
-        Activity main = Shop.signIn("salesman1", "123456");
-        ViewGroup tabs = main.findViewById(R.id.tl_main);
-        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
-        Shop.await();
+        Activity main = Shop.open(new Intent(Shop.signIn("salesman1", "123456"), MainActivity.class).putExtra("tab", "我的"));
         assertEquals("tv_name: 李四\n西药部\n中药部\ntv_keyword: 我的客户\n"
                 + "tv_keyword: 客户回款\ntv_keyword: 奖金管理\ntv_keyword: 区域招商\ntv_keyword: 我的报表\ntv_keyword: 商品管理\n", Shop.shown(main.findViewById(R.id.fl_main)));
 

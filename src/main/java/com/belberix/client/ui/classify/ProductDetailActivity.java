@@ -31,6 +31,7 @@ import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.ui.home.GetCouponListActivity;
 import com.belberix.client.ui.push.PromotionDetailActivity;
 import com.belberix.client.util.GlideApp;
+import com.belberix.client.util.SaveUserInfo;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -215,7 +216,8 @@ public class ProductDetailActivity extends BaseActivity {
         return OkGo.<String>post("https://www.shop.example/cart")
                 .tag(this)
                 .params("product_sku_id", product_sku_id)
-                .params("count", 1);
+                .params("count", 1)
+                .params("client_id", SaveUserInfo.getInstance(mContext).getUserInfo("client_id"));
     }
 
     @OnClick(R.id.iv_collection)
@@ -240,6 +242,9 @@ public class ProductDetailActivity extends BaseActivity {
                 });
     }
 
+    /**
+     * Opens the main screen on its cart tab.
+     */
     @OnClick(R.id.iv_cart)
     public void onGoCart() {
         startActivity(new Intent(mContext, MainActivity.class).putExtra("tab", "购物车"));
