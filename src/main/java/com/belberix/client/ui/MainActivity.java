@@ -28,6 +28,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         ArrayList<Fragment> fragments = new ArrayList<>();
+        tabEntities.add(new TabEntity("分类", 0, 0));
+        fragments.add(new ClassifyFragment());
+        tabEntities.add(new TabEntity("购物车", 0, 0));
+        fragments.add(new CartFragment());
         tabEntities.add(new TabEntity("消息", 0, 0));
         fragments.add(new ConversationFragment());
         if (MallApp.getInstance().getGroupId() == 10) {

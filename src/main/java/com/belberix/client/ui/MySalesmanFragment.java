@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.belberix.client.R;
+import com.belberix.client.adapter.TextTagAdapter;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.data.entity.User;
 import com.belberix.client.ui.base.BaseFragment;
@@ -33,8 +34,6 @@ import com.belberix.client.ui.salesman.me.MyClientListActivity;
 import com.belberix.client.ui.salesman.me.MyReportActivity;
 import com.belberix.client.ui.salesman.me.ProductManageActivity;
 import com.belberix.client.util.GlideApp;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -109,14 +108,7 @@ public class MySalesmanFragment extends BaseFragment {
                     for (int i = 0; i < depArray.size(); i++) {
                         depNames.add(depArray.getJSONObject(i).getString("name"));
                     }
-                    mDepTfl.setAdapter(new TagAdapter<String>(depNames) {
-                        @Override
-                        public View getView(FlowLayout parent, int position, String name) {
-                            TextView tag = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_tag, parent, false);
-                            tag.setText(name);
-                            return tag;
-                        }
-                    });
+                    mDepTfl.setAdapter(new TextTagAdapter<>(depNames));
                 }
             }
         });

@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.ShopServer;
@@ -38,8 +37,7 @@ public class MySalesmanFragmentTest {
 
     @Test
     public void theSalesmansMeTabShowsHisNameDepartmentsAndEntries() throws Exception {
-        Shop.signIn("salesman1", "123456");
-        Activity main = Shop.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "我的"));
+        Activity main = Shop.open(new Intent(Shop.signIn("salesman1", "123456"), MainActivity.class).putExtra("tab", "我的"));
         assertEquals("tv_name: 李四\n西药部\n中药部\ntv_keyword: 我的客户\n"
                 + "tv_keyword: 客户回款\ntv_keyword: 奖金管理\ntv_keyword: 区域招商\ntv_keyword: 我的报表\ntv_keyword: 商品管理\n", Shop.shown(main.findViewById(R.id.fl_main)));
 

@@ -1,6 +1,9 @@
-/* Replacement for BaseRecyclerViewAdapterHelper's MultiItemEntity (see BaseQuickAdapter): a row that names its row type. */
+/*
+ * Replacement for BaseRecyclerViewAdapterHelper 2.x's MultiItemEntity (not served): a row naming its view type.
+ */
 package com.chad.library.adapter.base.entity;
 
 public interface MultiItemEntity {
+
     int getItemType();
 }
