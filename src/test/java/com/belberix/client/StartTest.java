@@ -82,7 +82,7 @@ public class StartTest {
                 continue;
             } else if (parts[0].equals("notification")) {
                 JMessageClient.clickNotification(delivered.getId());
-                activity = Shop.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+                activity = Shop.open(shadowOf(activity).getNextStartedActivityForResult().intent);
                 continue;
             }
             int id = context.getResources().getIdentifier(parts[1], "id", context.getPackageName());
