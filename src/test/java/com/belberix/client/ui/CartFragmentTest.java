@@ -66,7 +66,7 @@ public class CartFragmentTest {
 
     @Test
     public void aSalesmanSeesAndOrdersTheChosenClientsCart() throws Exception {
-        Activity main = Shop.signIn("salesman1", "123456");
+        Activity main = Shop.open(new Intent(Shop.signIn("salesman1", "123456"), MainActivity.class).putExtra("tab", "购物车"));
         Shop.click(main, R.id.tv_topbar_client);
         Activity clients = Shop.next(main);
         ((ViewGroup) ((ViewGroup) clients.findViewById(R.id.indexableLayout)).getChildAt(0)).getChildAt(1).performClick();

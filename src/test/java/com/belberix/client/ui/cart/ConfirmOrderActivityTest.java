@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belberix.client.R;
 import com.belberix.client.Shop;
+import com.belberix.client.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +33,7 @@ public class ConfirmOrderActivityTest {
 
     /** Settles client1's cart row (板蓝根颗粒 ×20) from the cart tab. */
     static Activity confirm() throws Exception {
-        Activity main = Shop.signIn("client1", "123456");
+        Activity main = Shop.open(new Intent(Shop.signIn("client1", "123456"), MainActivity.class).putExtra("tab", "购物车"));
         Shop.tap(main, R.id.rv_shopping_cart, 0);
         Shop.click(main, R.id.tv_settlement_count);
         return Shop.next(main);
