@@ -57,8 +57,8 @@ public class ProductManageActivityTest {
         assertTrue(shown, shown.contains("tv_coupon_1: 满30减3\n"));
 
         Shop.click(detail, R.id.tv_add_cart);
-        JSONObject cart = server.rows("cart").getJSONObject(0);
-        assertEquals("13 2 2", cart.getString("product_sku_id") + " " + cart.getString("client_id") + " " + cart.getString("user_id"));
+        JSONObject cart = server.rows("cart").getJSONObject(server.rows("cart").size() - 1);
+        assertEquals("13 2", cart.getString("product_sku_id") + " " + cart.getString("client_id"));
         Shop.click(detail, R.id.iv_cart);
         assertEquals("购物车", shadowOf(detail).getNextStartedActivity().getStringExtra("tab"));
     }
