@@ -1,7 +1,7 @@
 /*
  * Replacement for Banner 1.x's Banner (com.youth.banner, not served): a plain view that shows one
  * image at a time. start() has the image loader fill the view with the first of the images and moves
- * to the next one every three seconds until the view is detached.
+ * to the next one every three seconds until the view is detached; a tap tells the banner listener.
  */
 package com.youth.banner;
 
@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -33,6 +34,16 @@ public class Banner extends FrameLayout {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public Banner setOnBannerListener(final OnBannerListener listener) {
+        imageView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(android.view.View v) {
+                listener.OnBannerClick(current);
+            }
+        });
+        return this;
     }
 
     public Banner setImageLoader(ImageLoader imageLoader) {

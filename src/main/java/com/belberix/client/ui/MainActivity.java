@@ -28,6 +28,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         ArrayList<Fragment> fragments = new ArrayList<>();
+        tabEntities.add(new TabEntity("首页", 0, 0));
+        fragments.add(new PurchaseFragment());
         if (MallApp.getInstance().getGroupId() == 10) {
             tabEntities.add(new TabEntity("我的", 0, 0));
             fragments.add(MyFragment.newInstance("我的"));

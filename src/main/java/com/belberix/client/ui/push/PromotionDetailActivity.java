@@ -3,7 +3,6 @@ package com.belberix.client.ui.push;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,18 +10,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.belberix.client.R;
+import com.belberix.client.adapter.ProductAdapter;
 import com.belberix.client.data.callback.StringDialogCallback;
-import com.belberix.client.data.entity.Collection;
 import com.belberix.client.data.entity.Promotion;
 import com.belberix.client.ui.MainActivity;
 import com.belberix.client.ui.base.BaseActivity;
-import com.belberix.client.ui.classify.ProductDetailActivity;
-import com.belberix.client.util.GlideApp;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
@@ -38,7 +33,7 @@ public class PromotionDetailActivity extends BaseActivity {
     @BindView(R.id.iv_cart)
     ImageView mCartIv;
 
-    private BaseQuickAdapter<Collection, BaseViewHolder> mAdapter;
+    private ProductAdapter mAdapter;
 
     @Override
     protected int getLayoutResId() {
@@ -51,26 +46,7 @@ public class PromotionDetailActivity extends BaseActivity {
         mProductRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
                 .color(getResources().getColor(R.color.color_e5))
                 .build());
-        mProductRv.setAdapter(mAdapter = new BaseQuickAdapter<Collection, BaseViewHolder>(R.layout.item_history_buy_list) {
-            @Override
-            protected void convert(BaseViewHolder helper, Collection item) {
-                GlideApp.with(mContext)
-                        .load("https://img.shop.example/" + item.getPic())
-                        .placeholder(R.drawable.ic_default_image)
-                        .into((ImageView) helper.getView(R.id.iv_product_img));
-                helper.setText(R.id.tv_product_title, item.getTitle());
-                helper.setText(R.id.tv_product_manufacture, item.getManufacture_name());
-                helper.setText(R.id.tv_product_specs, "规格：" + item.getSpecs());
-                helper.setText(R.id.tv_product_price, "¥" + item.getPrice());
-            }
-        });
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(mContext, ProductDetailActivity.class)
-                        .putExtra("product_sku_id", mAdapter.getItem(position).getProduct_sku_id()));
-            }
-        });
+        mProductRv.setAdapter(mAdapter = new ProductAdapter());
     }
 
     @Override

@@ -1,0 +1,133 @@
+package com.belberix.client.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.belberix.client.R;
+import com.belberix.client.adapter.ProductAdapter;
+import com.belberix.client.app.MallApp;
+import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.data.entity.Collection;
+import com.belberix.client.ui.base.BaseFragment;
+import com.belberix.client.ui.home.SearchHotActivity;
+import com.belberix.client.ui.salesman.home.SelectClientActivity;
+import com.belberix.client.util.SaveUserInfo;
+
+/**
+ * The earlier plain home: scan, search, the salesman's client and the products.
+ */
+public class PurchaseFragmentBackup extends BaseFragment {
+    Unbinder unbinder;
+    @BindView(R.id.topbar_10)
+    Toolbar mToolbar10;
+    @BindView(R.id.iv_scan)
+    ImageView mScanIv;
+    @BindView(R.id.iv_top_search)
+    ImageView mTopSearchIv;
+    @BindView(R.id.edt_topbar_title)
+    TextView mSearchEdt;
+    @BindView(R.id.tv_topbar_title)
+    TextView mClientNameTv;
+    @BindView(R.id.refreshLayout)
+    RefreshLayout refreshLayout;
+    @BindView(R.id.rv_product)
+    RecyclerView mProductRv;
+
+    private ProductAdapter mAdapter;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_purchase_backup;
+    }
+
+    @Override
+    protected void initData() {
+        // Only a salesman orders for a client.
+        mClientNameTv.setVisibility(MallApp.getInstance().getGroupId() == 10 ? View.GONE : View.VISIBLE);
+        mProductRv.setLayoutManager(new LinearLayoutManager(mContext));
+        mProductRv.setAdapter(mAdapter = new ProductAdapter());
+    }
+
+    @Override
+    protected void initView() {
+        loadData();
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                loadData();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String clientName = SaveUserInfo.getInstance(mContext).getUserInfo("client_name");
+        mClientNameTv.setText(TextUtils.isEmpty(clientName) ? "请选择客户" : clientName);
+    }
+
+    private void loadData() {
+        OkGo.<String>get("https://www.shop.example/home-product").tag(this).execute(new StringDialogCallback(mContext) {
+            @Override
+            public void onSuccess(Response<String> response) {
+                super.onSuccess(response);
+                if (response.code() == 200) {
+                    mAdapter.setNewData(JSON.parseArray(JSON.parseObject(response.body()).getString("items"), Collection.class));
+                    refreshLayout.finishRefresh();
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.iv_scan)
+    public void onScan() {
+        startActivity(new Intent(mContext, ZxingCustomActivity.class));
+    }
+
+    @OnClick(R.id.iv_top_search)
+    public void onTopSearch() {
+        onGoSearch();
+    }
+
+    @OnClick(R.id.edt_topbar_title)
+    public void onGoSearch() {
+        startActivity(new Intent(mContext, SearchHotActivity.class).putExtra("from", "home"));
+    }
+
+    @OnClick(R.id.tv_topbar_title)
+    public void onClientList() {
+        startActivity(new Intent(mContext, SelectClientActivity.class));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Replacement for Banner 1.x's OnBannerListener (com.youth.banner, not served): told the position of a tapped image.
+ */
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+
+    void OnBannerClick(int position);
+}
