@@ -65,8 +65,8 @@ public class StartTest {
                 (parts.length > 2 ? ((ViewGroup) view).getChildAt(Integer.parseInt(parts[2])) : view).performClick();
                 Shop.await();
             }
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            // A screen that opens another at once (as the scanner does) hands over to it.
+            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
                 activity = Shop.open(next);
             }
         }

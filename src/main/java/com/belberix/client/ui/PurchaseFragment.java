@@ -37,6 +37,7 @@ import com.belberix.client.data.entity.Collection;
 import com.belberix.client.data.entity.TabEntity;
 import com.belberix.client.ui.base.BaseFragment;
 import com.belberix.client.ui.classify.ProductDetailActivity;
+import com.belberix.client.ui.classify.ProductListActivity;
 import com.belberix.client.ui.home.ArticleListActivity;
 import com.belberix.client.ui.home.ControlProductListActivity;
 import com.belberix.client.ui.home.GetCouponListActivity;
@@ -189,8 +190,7 @@ public class PurchaseFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        String clientName = SaveUserInfo.getInstance(mContext).getUserInfo("client_name");
-        mClientNameTv.setText(TextUtils.isEmpty(clientName) ? "请选择客户" : clientName);
+        mClientNameTv.setText(clientName(mContext));
     }
 
     private void loadData() {
@@ -255,13 +255,23 @@ public class PurchaseFragment extends BaseFragment {
                         }
                     }
                 });
-        //商品
-        OkGo.<String>get("https://www.shop.example/home-product").tag(this).execute(new StringDialogCallback(mContext) {
+        loadProducts(this, mContext, mAdapter, refreshLayout);
+    }
+
+    /** The client the salesman orders for, or the hint to choose one. */
+    static String clientName(Context context) {
+        String clientName = SaveUserInfo.getInstance(context).getUserInfo("client_name");
+        return TextUtils.isEmpty(clientName) ? "请选择客户" : clientName;
+    }
+
+    /** Loads the home's products into the adapter and ends the pull to refresh. */
+    static void loadProducts(Object tag, Context context, final ProductAdapter adapter, final RefreshLayout refreshLayout) {
+        OkGo.<String>get("https://www.shop.example/home-product").tag(tag).execute(new StringDialogCallback(context) {
             @Override
             public void onSuccess(Response<String> response) {
                 super.onSuccess(response);
                 if (response.code() == 200) {
-                    mAdapter.setNewData(JSON.parseArray(JSON.parseObject(response.body()).getString("items"), Collection.class));
+                    adapter.setNewData(JSON.parseArray(JSON.parseObject(response.body()).getString("items"), Collection.class));
                     refreshLayout.finishRefresh();
                 }
             }
@@ -301,7 +311,7 @@ public class PurchaseFragment extends BaseFragment {
 
     @OnClick(R.id.edt_topbar_title)
     public void onGoSearch() {
-        startActivity(new Intent(mContext, SearchHotActivity.class).putExtra("from", "home"));
+        startActivity(new Intent(mContext, SearchHotActivity.class).putExtra("from", "product_list"));
     }
 
     @OnClick(R.id.iv_topbar_left)
@@ -366,7 +376,7 @@ public class PurchaseFragment extends BaseFragment {
 
     /** Opens the product list of that kind (hot, sale or new). */
     private void openProductList(String kind) {
-        // TODO ProductListActivity (issue 7)
+        startActivity(new Intent(mContext, ProductListActivity.class).putExtra("kind", kind));
     }
 
     @Override

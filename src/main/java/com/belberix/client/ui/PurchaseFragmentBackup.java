@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,20 +16,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.belberix.client.R;
 import com.belberix.client.adapter.ProductAdapter;
 import com.belberix.client.app.MallApp;
-import com.belberix.client.data.callback.StringDialogCallback;
-import com.belberix.client.data.entity.Collection;
 import com.belberix.client.ui.base.BaseFragment;
 import com.belberix.client.ui.home.SearchHotActivity;
 import com.belberix.client.ui.salesman.home.SelectClientActivity;
-import com.belberix.client.util.SaveUserInfo;
 
 /**
  * The earlier plain home: scan, search, the salesman's client and the products.
@@ -69,11 +62,11 @@ public class PurchaseFragmentBackup extends BaseFragment {
 
     @Override
     protected void initView() {
-        loadData();
+        PurchaseFragment.loadProducts(this, mContext, mAdapter, refreshLayout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                loadData();
+                PurchaseFragment.loadProducts(PurchaseFragmentBackup.this, mContext, mAdapter, refreshLayout);
             }
         });
     }
@@ -81,21 +74,7 @@ public class PurchaseFragmentBackup extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        String clientName = SaveUserInfo.getInstance(mContext).getUserInfo("client_name");
-        mClientNameTv.setText(TextUtils.isEmpty(clientName) ? "请选择客户" : clientName);
-    }
-
-    private void loadData() {
-        OkGo.<String>get("https://www.shop.example/home-product").tag(this).execute(new StringDialogCallback(mContext) {
-            @Override
-            public void onSuccess(Response<String> response) {
-                super.onSuccess(response);
-                if (response.code() == 200) {
-                    mAdapter.setNewData(JSON.parseArray(JSON.parseObject(response.body()).getString("items"), Collection.class));
-                    refreshLayout.finishRefresh();
-                }
-            }
-        });
+        mClientNameTv.setText(PurchaseFragment.clientName(mContext));
     }
 
     @OnClick(R.id.iv_scan)
@@ -110,7 +89,7 @@ public class PurchaseFragmentBackup extends BaseFragment {
 
     @OnClick(R.id.edt_topbar_title)
     public void onGoSearch() {
-        startActivity(new Intent(mContext, SearchHotActivity.class).putExtra("from", "home"));
+        startActivity(new Intent(mContext, SearchHotActivity.class).putExtra("from", "product_list"));
     }
 
     @OnClick(R.id.tv_topbar_title)

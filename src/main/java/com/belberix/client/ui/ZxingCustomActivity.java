@@ -6,7 +6,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.belberix.client.R;
 import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.ui.home.ScanProductListActivity;
@@ -27,20 +26,6 @@ public class ZxingCustomActivity extends BaseActivity {
 
     private boolean isLightOn;
 
-    private final Runnable scan = new Runnable() {
-        @Override
-        public void run() {
-            String barcode = ScanUtil.decode();
-            if (barcode == null) {
-                ToastUtils.showShort("未识别到条码");
-                titleTv.postDelayed(this, 2000);
-            } else {
-                startActivity(new Intent(mContext, ScanProductListActivity.class).putExtra("barcode", barcode));
-                finish();
-            }
-        }
-    };
-
     @Override
     protected int getLayoutResId() {
         return R.layout.include_topbar;
@@ -53,19 +38,14 @@ public class ZxingCustomActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleTv.setText("扫一扫");
+        ScanUtil.scan(titleTv, new ScanUtil.OnScanListener() {
+            @Override
+            public void onScan(String text) {
+                startActivity(new Intent(mContext, ScanProductListActivity.class).putExtra("barcode", text));
+                finish();
+            }
+        });
         rightTv.setText("开灯");
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        titleTv.post(scan);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        titleTv.removeCallbacks(scan);
     }
 
     @OnClick(R.id.tv_topbar_left)

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.belberix.client.R;
 import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.util.ScanUtil;
@@ -24,20 +23,6 @@ public class ZxingCustomActivity extends BaseActivity {
 
     private boolean isLightOn;
 
-    private final Runnable scan = new Runnable() {
-        @Override
-        public void run() {
-            String result = ScanUtil.decode();
-            if (result == null) {
-                ToastUtils.showShort("未识别到二维码");
-                mTitleTv.postDelayed(this, 2000);
-            } else {
-                setResult(RESULT_OK, new Intent().putExtra("result", result));
-                finish();
-            }
-        }
-    };
-
     @Override
     protected int getLayoutResId() {
         return R.layout.include_topbar;
@@ -50,19 +35,14 @@ public class ZxingCustomActivity extends BaseActivity {
     @Override
     protected void initView() {
         mTitleTv.setText("扫一扫");
+        ScanUtil.scan(mTitleTv, new ScanUtil.OnScanListener() {
+            @Override
+            public void onScan(String text) {
+                setResult(RESULT_OK, new Intent().putExtra("result", text));
+                finish();
+            }
+        });
         mRightTv.setText("开灯");
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mTitleTv.post(scan);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        mTitleTv.removeCallbacks(scan);
     }
 
     @OnClick(R.id.tv_topbar_left)

@@ -15,8 +15,6 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -26,13 +24,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.belberix.client.R;
+import com.belberix.client.adapter.ProductAdapter;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.data.entity.Collection;
 import com.belberix.client.data.entity.TabEntity;
 import com.belberix.client.ui.MainActivity;
 import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.ui.home.SearchHotActivity;
-import com.belberix.client.util.GlideApp;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -41,8 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The products of a second-level category ("category_id" extra) or of a keyword ("keyword" extra),
- * page by page, sorted by the chosen tab and filtered by the choices of the drawer.
+ * The products of a second-level category ("category_id" extra), of a keyword ("keyword" extra) or
+ * of a kind of the home ("kind" extra: hot, sale or new), page by page, sorted by the chosen tab and filtered by the choices of the drawer.
  */
 public class ProductListActivity extends BaseActivity {
 
@@ -63,12 +61,14 @@ public class ProductListActivity extends BaseActivity {
 
     private RecyclerView mProductRv;
     private SmartRefreshLayout refreshLayout;
-    private BaseQuickAdapter<Collection, BaseViewHolder> mAdapter;
+    private ProductAdapter mAdapter;
     private String[] mTitles = {"综合", "销量", "价格"};
     //各标签页的排序
     private String[] mSorts = {"", "-sales", "price"};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private String keyword;
+    //首页的热销、特价、新品
+    private String kind;
     private int category_id;
     private String sort = "";
     //筛选条件，字段名到选中的值
@@ -82,6 +82,7 @@ public class ProductListActivity extends BaseActivity {
     @Override
     protected void initData() {
         keyword = getIntent().getStringExtra("keyword");
+        kind = getIntent().getStringExtra("kind");
         category_id = getIntent().getIntExtra("category_id", 0);
         mProductRv = findViewById(R.id.rv_product);
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -89,26 +90,7 @@ public class ProductListActivity extends BaseActivity {
         mProductRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
                 .color(getResources().getColor(R.color.color_e5))
                 .build());
-        mProductRv.setAdapter(mAdapter = new BaseQuickAdapter<Collection, BaseViewHolder>(R.layout.item_history_buy_list) {
-            @Override
-            protected void convert(BaseViewHolder helper, Collection item) {
-                GlideApp.with(mContext)
-                        .load("https://img.shop.example/" + item.getPic())
-                        .placeholder(R.drawable.ic_default_image)
-                        .into((ImageView) helper.getView(R.id.iv_product_img));
-                helper.setText(R.id.tv_product_title, item.getTitle());
-                helper.setText(R.id.tv_product_manufacture, item.getManufacture_name());
-                helper.setText(R.id.tv_product_specs, "规格：" + item.getSpecs());
-                helper.setText(R.id.tv_product_price, "¥" + item.getPrice());
-            }
-        });
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(mContext, ProductDetailActivity.class)
-                        .putExtra("product_sku_id", mAdapter.getItem(position).getProduct_sku_id()));
-            }
-        });
+        mProductRv.setAdapter(mAdapter = new ProductAdapter());
         for (String title : mTitles) {
             mTabEntities.add(new TabEntity(title, 0, 0));
         }
@@ -167,6 +149,7 @@ public class ProductListActivity extends BaseActivity {
                 .params(filter)
                 .params("keyword", keyword == null ? "" : keyword)
                 .params("category_id", category_id == 0 ? "" : "" + category_id)
+                .params("kind", kind == null ? "" : kind)
                 .params("sort", sort)
                 .params("page", currentPage)
                 .params("per-page", 20)

@@ -47,4 +47,16 @@ public class ControlProductListActivityTest {
         assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals("购物车", cart.getStringExtra("tab"));
     }
+
+    @Test
+    public void hotAndNewProductsOpenFromTheHomeWithTheirRows() throws Exception {
+        Activity main = Shop.signIn("client1", "123456");
+        Shop.click(main, R.id.iv_hot);
+        RecyclerView hot = Shop.next(main).findViewById(R.id.rv_product);
+        assertEquals(2, hot.getAdapter().getItemCount());
+        assertEquals("维生素C片", Shop.text(hot.getChildAt(1), R.id.tv_product_title));
+        Shop.click(main, R.id.ll_new_product);
+        RecyclerView fresh = Shop.next(main).findViewById(R.id.rv_product);
+        assertEquals("头孢克肟片", Shop.text(fresh.getChildAt(0), R.id.tv_product_title));
+    }
 }
