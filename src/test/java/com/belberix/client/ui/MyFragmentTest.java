@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.belberix.client.R;
 import com.belberix.client.Shop;
@@ -43,6 +44,10 @@ public class MyFragmentTest {
     @Test
     public void theClientsMeTabShowsTheProfileAndOpensEachEntry() throws Exception {
         Activity main = Shop.signIn("client1", "123456");
+        // 我的 is the main screen's last tab.
+        ViewGroup tabs = main.findViewById(R.id.tl_main);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        Shop.await();
         String shown = Shop.shown(main.findViewById(R.id.fl_main));
         assertTrue(shown, shown.contains("tv_name: 仁心大药房\ntv_credit: 5000.00元\ntv_balance: 120.50元\n"));
         assertTrue(shown, shown.contains("优惠券\n1张\n"));

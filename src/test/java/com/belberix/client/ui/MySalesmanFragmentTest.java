@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.belberix.client.R;
 import com.belberix.client.Shop;
@@ -34,6 +35,10 @@ public class MySalesmanFragmentTest {
     @Test
     public void theSalesmansMeTabShowsHisNameDepartmentsAndEntries() throws Exception {
         Activity main = Shop.signIn("salesman1", "123456");
+        // 我的 is the main screen's last tab.
+        ViewGroup tabs = main.findViewById(R.id.tl_main);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        Shop.await();
         assertEquals("tv_name: 李四\ntv_name: 西药部\ntv_name: 中药部\ntv_keyword: 我的客户\n", Shop.shown(main.findViewById(R.id.fl_main)));
 
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(0).performClick();
