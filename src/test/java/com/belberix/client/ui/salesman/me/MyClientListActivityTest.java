@@ -51,6 +51,10 @@ public class MyClientListActivityTest {
     /** The salesman's client list, opened from his me tab. */
     private static Activity clients() throws Exception {
         Activity main = Shop.signIn("salesman1", "123456");
+        // 我的 is the main screen's last tab.
+        ViewGroup tabs = main.findViewById(R.id.tl_main);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        Shop.await();
         ((RecyclerView) main.findViewById(R.id.rv_me)).getChildAt(0).performClick();
         return Shop.next(main);
     }
