@@ -5,7 +5,8 @@
  * "page" and "per-page" and filtered by the query parameters that name a field; "/name/ID" answers one
  * row; a POST stores its form as a new row and answers 201. Sign-in, the SMS captcha (a stand-in that
  * keeps the code in the store instead of sending it), the signed-in user's profile, image uploads
- * (multipart), the medicine categories, feedback replies and the product filter's tags have their rules.
+ * (multipart), the medicine categories, feedback replies, the product filter's tags, the cart,
+ * order reckoning and payment have their rules.
  * start() listens on a free loopback port and points the OkGo replacement at it ("shop.server").
  */
 package server;
@@ -21,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -31,12 +33,14 @@ import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 public class ShopServer {
 
@@ -112,8 +116,27 @@ public class ShopServer {
             answer(exchange, 200, answer);
         } else if (path.equals("salesman/client-list")) {
             answer(exchange, 200, clientsOf(user));
+        } else if (path.equals("cart") && exchange.getRequestMethod().equals("POST")) {
+            addCart(exchange, params, clientOf(user, params));
+        } else if (path.equals("cart/delete")) {
+            rows("cart").removeAll(cartRows(params.get("cart_ids"), user));
+            answer(exchange, 200, new JSONObject());
+        } else if (path.equals("order/settle")) {
+            answer(exchange, 200, reckon(params, user, clientOf(user, params)));
+        } else if (path.equals("order/coupon")) {
+            JSONObject answer = new JSONObject();
+            answer.put("items", coupons(clientOf(user, params), reckon(params, user, clientOf(user, params)).getBigDecimal("goods"), "1".equals(params.get("usable"))));
+            answer(exchange, 200, answer);
+        } else if (path.equals("order") && exchange.getRequestMethod().equals("POST")) {
+            placeOrder(exchange, params, user, clientOf(user, params));
+        } else if (path.equals("order/pay")) {
+            pay(exchange, params);
         } else if (path.equals("product/filter")) {
-            answer(exchange, 200, productFilter());
+            JSONObject answer = new JSONObject();
+            for (String field : new String[]{"dosage", "chinese_medicine", "prescription", "insurance", "manufacture_name"}) {
+                answer.put(field, rows("product").stream().map(row -> ((JSONObject) row).get(field)).distinct().collect(Collectors.toList()));
+            }
+            answer(exchange, 200, answer);
         } else if (path.equals("salesman/client-detail")) {
             answer(exchange, 200, clientDetail(params.get("client_id")));
         } else if (path.equals("salesman/add-client")) {
@@ -123,6 +146,33 @@ public class ShopServer {
             client.put("salesman_id", user.get("id"));
             rows("client").add(client);
             answer(exchange, 201, client);
+        } else if (path.equals("salesman/area-repayment")) {
+            answer(exchange, 200, areas(clientsOf(user), 0));
+        } else if (path.equals("client") && "repayment".equals(params.get("expand"))) {
+            JSONObject page = list(rows("client"), params, user);
+            JSONArray items = page.getJSONArray("items");
+            for (int i = 0; i < items.size(); i++) {
+                JSONObject client = new JSONObject(new HashMap<>(items.getJSONObject(i)));
+                client.put("repayment", repayment(client));
+                items.set(i, client);
+            }
+            answer(exchange, 200, page);
+        } else if (path.equals("salesman/bonus")) {
+            answer(exchange, 200, bonus(user));
+        } else if (path.equals("salesman/bonus-cash")) {
+            bonusCash(exchange, params, user);
+        } else if (path.matches("area-recruit/\\d+")) {
+            JSONObject recruit = new JSONObject(new HashMap<>(find(rows("area-recruit"), "id", path.substring(13))));
+            recruit.put("is_checked", applied(recruit.getString("id"), user) ? 1 : 0);
+            answer(exchange, 200, recruit);
+        } else if (path.equals("area-recruit/apply")) {
+            JSONObject apply = new JSONObject();
+            apply.put("recruit_id", params.get("recruit_id"));
+            apply.put("user_id", user.get("id"));
+            rows(path).add(apply);
+            answer(exchange, 200, apply);
+        } else if (path.equals("salesman/report")) {
+            answer(exchange, 200, report(user));
         } else if (exchange.getRequestMethod().equals("POST")) {
             JSONObject row = new JSONObject();
             row.putAll(params);
@@ -360,20 +410,134 @@ public class ShopServer {
         }
     }
 
-    /** The tags of the product filter: each field's values over all products, in their first order. */
-    private JSONObject productFilter() {
-        JSONObject answer = new JSONObject();
-        for (String field : new String[]{"dosage", "chinese_medicine", "prescription", "insurance", "manufacture_name"}) {
-            JSONArray values = new JSONArray();
-            for (int i = 0; i < rows("product").size(); i++) {
-                Object value = rows("product").getJSONObject(i).get(field);
-                if (!values.contains(value)) {
-                    values.add(value);
-                }
-            }
-            answer.put(field, values);
+    /** The client an order is for: the "client_id" a salesman sends, else the user's own. */
+    private JSONObject clientOf(JSONObject user, Map<String, String> params) {
+        String id = params.get("client_id");
+        return find(rows("client"), "id", id == null || id.isEmpty() ? user.getString("client_id") : id);
+    }
+
+    /** Stores a cart row of the client with its SKU's fields, seen by the client's user and salesman. */
+    private void addCart(HttpExchange exchange, Map<String, String> params, JSONObject client) throws IOException {
+        JSONObject sku = find(rows("product-sku"), "id", params.get("product_sku_id"));
+        JSONObject row = new JSONObject();
+        for (String field : new String[]{"title", "manufacture_name", "specs", "price", "original_price"}) {
+            row.put(field, sku.get(field));
         }
+        row.put("pic", sku.getString("pics").split(",")[0]);
+        row.put("id", nextId++);
+        row.put("product_sku_id", sku.get("id"));
+        row.put("count", Integer.parseInt(params.get("count")));
+        row.put("client_id", client.get("id"));
+        row.put("user_id", client.get("user_id"));
+        row.put("salesman_id", client.get("salesman_id"));
+        rows("cart").add(row);
+        answer(exchange, 201, row);
+    }
+
+    private List<JSONObject> cartRows(String ids, JSONObject user) {
+        List<JSONObject> chosen = new ArrayList<>();
+        for (String id : String.valueOf(ids).split(",")) {
+            JSONObject row = find(rows("cart"), "id", id);
+            if (row != null && visible(row, user)) {
+                chosen.add(row);
+            }
+        }
+        return chosen;
+    }
+
+    /** The client's unused coupons that the goods total reaches (usable) or not. */
+    private JSONArray coupons(JSONObject client, BigDecimal goods, boolean usable) {
+        JSONArray coupons = new JSONArray();
+        for (int i = 0; i < rows("coupon").size(); i++) {
+            JSONObject coupon = rows("coupon").getJSONObject(i);
+            if (client.get("user_id").equals(coupon.get("user_id")) && coupon.getIntValue("status") == 10
+                    && (coupon.getBigDecimal("min_money").compareTo(goods) <= 0) == usable) {
+                coupons.add(coupon);
+            }
+        }
+        return coupons;
+    }
+
+    /** The figures of an order of the "cart_ids" rows with the "coupon_id" coupon when usable. */
+    private JSONObject reckon(Map<String, String> params, JSONObject user, JSONObject client) {
+        BigDecimal ototal = BigDecimal.ZERO;
+        BigDecimal goods = BigDecimal.ZERO;
+        int count = 0;
+        JSONArray products = new JSONArray();
+        for (JSONObject row : cartRows(params.get("cart_ids"), user)) {
+            BigDecimal n = new BigDecimal(row.getIntValue("count"));
+            ototal = ototal.add(row.getBigDecimal("original_price").multiply(n));
+            goods = goods.add(row.getBigDecimal("price").multiply(n));
+            count += row.getIntValue("count");
+            JSONObject product = new JSONObject(new HashMap<>(row));
+            product.put("product_id", row.get("product_sku_id"));
+            products.add(product);
+        }
+        JSONObject coupon = find(coupons(client, goods, true), "id", params.get("coupon_id"));
+        BigDecimal price = coupon == null ? goods : goods.subtract(coupon.getBigDecimal("money"));
+        BigDecimal balanceCut = client.getBigDecimal("balance").min(price);
+        JSONObject answer = new JSONObject();
+        answer.put("address", find(rows("address"), "client_id", client.getString("id")));
+        answer.put("goods", goods);
+        answer.put("ototal", money(ototal));
+        answer.put("total_cut", money(ototal.subtract(goods)));
+        answer.put("coupon_cut", money(goods.subtract(price)));
+        answer.put("balance_cut", money(balanceCut));
+        answer.put("price", money(price));
+        answer.put("total", money(price.subtract(balanceCut)));
+        answer.put("contain_numb", count);
+        answer.put("coupon", coupon);
+        answer.put("client", client);
+        answer.put("products", products);
         return answer;
+    }
+
+    /** Stores the unpaid order at its reckoned price; its rows leave the cart and its coupon is used. */
+    private void placeOrder(HttpExchange exchange, Map<String, String> params, JSONObject user, JSONObject client) throws IOException {
+        JSONObject figures = reckon(params, user, client);
+        JSONObject order = new JSONObject();
+        order.putAll(params);
+        order.put("id", nextId);
+        order.put("order_sn", "SO" + nextId++);
+        order.put("user_id", client.get("user_id"));
+        order.put("salesman_id", client.get("salesman_id"));
+        order.put("client_id", client.get("id"));
+        order.put("status", 10);
+        order.put("total_price", figures.get("price"));
+        order.put("products", figures.get("products"));
+        order.put("created_at", System.currentTimeMillis() / 1000);
+        rows("order").add(order);
+        rows("cart").removeAll(cartRows(params.get("cart_ids"), user));
+        if (figures.get("coupon") != null) {
+            figures.getJSONObject("coupon").put("status", 20);
+        }
+        answer(exchange, 201, order);
+    }
+
+    /** Pays by balance first ("balance") and credit, or refuses; an online method gets its SDK string. */
+    private void pay(HttpExchange exchange, Map<String, String> params) throws IOException {
+        JSONObject order = find(rows("order"), "id", params.get("order_id"));
+        JSONObject client = find(rows("client"), "id", order.getString("client_id"));
+        BigDecimal price = order.getBigDecimal("total_price");
+        BigDecimal balance = "true".equals(params.get("balance")) ? client.getBigDecimal("balance").min(price) : BigDecimal.ZERO;
+        BigDecimal rest = price.subtract(balance);
+        boolean credit = "credit".equals(params.get("pay_method"));
+        if (rest.signum() > 0 && !credit && !params.get("pay_method").isEmpty()) {
+            JSONObject answer = new JSONObject(new HashMap<>(order));
+            answer.put("pay_info", "out_trade_no=" + order.get("order_sn") + "&total_amount=" + money(rest));
+            answer(exchange, 200, answer);
+        } else if (rest.signum() > 0 && (!credit || client.getBigDecimal("credit").compareTo(rest) < 0)) {
+            answer(exchange, 422, error("pay_method", credit ? "信用额度不足" : "余额不足"));
+        } else {
+            client.put("credit", money(client.getBigDecimal("credit").subtract(rest)));
+            client.put("balance", money(client.getBigDecimal("balance").subtract(balance)));
+            order.put("status", 40);
+            answer(exchange, 200, order);
+        }
+    }
+
+    private static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
@@ -398,12 +562,18 @@ public class ShopServer {
         client.put("credit_used", used.toString());
         client.put("credit_amount", new BigDecimal(String.valueOf(client.getOrDefault("credit", "0"))).subtract(used).toString());
         client.put("bill_repayment_date", repayment);
+        client.putAll(orders("client_id", clientId));
+        return client;
+    }
+
+    /** The count and total of the orders whose field has the value, and both for each of the six months up to the latest. */
+    private JSONObject orders(String field, String value) {
         List<JSONObject> orders = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         YearMonth latest = null;
         for (Object o : rows("order")) {
             JSONObject order = (JSONObject) o;
-            if (clientId.equals(order.getString("client_id"))) {
+            if (value.equals(order.getString(field))) {
                 orders.add(order);
                 total = total.add(order.getBigDecimal("total_price"));
                 latest = latest == null || monthOf(order).isAfter(latest) ? monthOf(order) : latest;
@@ -425,14 +595,129 @@ public class ShopServer {
             month.put("total", sum.toString());
             monthList.add(month);
         }
-        client.put("order_count", orders.size());
-        client.put("order_total", total.toString());
-        client.put("month_list", monthList);
-        return client;
+        JSONObject answer = new JSONObject();
+        answer.put("order_count", orders.size());
+        answer.put("order_total", total.toString());
+        answer.put("month_list", monthList);
+        return answer;
     }
 
     /** The month (China time) of an order. */
     private static YearMonth monthOf(JSONObject order) {
         return YearMonth.from(Instant.ofEpochSecond(order.getLongValue("created_at")).atZone(ZoneOffset.ofHours(8)));
+    }
+
+    /** The clients summed by province (level 0), city and county, each with its parts in "area_list"; a county has its id. */
+    private JSONArray areas(JSONArray clients, int level) {
+        String field = new String[]{"province", "city", "county"}[level];
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        for (int i = 0; i < clients.size(); i++) {
+            groups.computeIfAbsent(clients.getJSONObject(i).getString(field), k -> new JSONArray()).add(clients.getJSONObject(i));
+        }
+        JSONArray areas = new JSONArray();
+        for (Map.Entry<String, JSONArray> group : groups.entrySet()) {
+            BigDecimal total = new BigDecimal("0.00");
+            BigDecimal repay = new BigDecimal("0.00");
+            for (int i = 0; i < group.getValue().size(); i++) {
+                JSONObject repayment = repayment(group.getValue().getJSONObject(i));
+                total = total.add(repayment.getBigDecimal("total"));
+                repay = repay.add(repayment.getBigDecimal("repaymented"));
+            }
+            JSONObject area = new JSONObject();
+            area.put("name", group.getKey());
+            area.put("total", total.toString());
+            area.put("repay", repay.toString());
+            area.put("un_repay", total.subtract(repay).toString());
+            if (level < 2) {
+                area.put("area_list", areas(group.getValue(), level + 1));
+            } else {
+                area.put("county_id", group.getValue().getJSONObject(0).get("county_id"));
+            }
+            areas.add(area);
+        }
+        return areas;
+    }
+
+    /** A client's credit bills summed: the total, the repaid part (status 20) and the waiting part. */
+    private JSONObject repayment(JSONObject client) {
+        BigDecimal total = new BigDecimal("0.00");
+        BigDecimal repaid = new BigDecimal("0.00");
+        for (int i = 0; i < rows("credit-bill").size(); i++) {
+            JSONObject bill = rows("credit-bill").getJSONObject(i);
+            if (client.get("user_id").equals(bill.get("user_id"))) {
+                total = total.add(bill.getBigDecimal("amount"));
+                repaid = bill.getIntValue("status") == 20 ? repaid.add(bill.getBigDecimal("amount")) : repaid;
+            }
+        }
+        JSONObject repayment = new JSONObject();
+        repayment.put("total", total.toString());
+        repayment.put("repaymented", repaid.toString());
+        repayment.put("wait_repayment", total.subtract(repaid).toString());
+        return repayment;
+    }
+
+    /** The user's bonus figures: cashed in total, cashable (status 20 bonuses less the cashed) and not yet cashed. */
+    private JSONObject bonus(JSONObject user) {
+        BigDecimal all = new BigDecimal("0.00");
+        BigDecimal cashable = new BigDecimal("0.00");
+        BigDecimal cashed = new BigDecimal("0.00");
+        for (int i = 0; i < rows("bonus").size(); i++) {
+            JSONObject bonus = rows("bonus").getJSONObject(i);
+            if (user.get("id").equals(bonus.get("user_id"))) {
+                all = all.add(bonus.getBigDecimal("amount"));
+                cashable = bonus.getIntValue("status") == 20 ? cashable.add(bonus.getBigDecimal("amount")) : cashable;
+            }
+        }
+        for (int i = 0; i < rows("salesman/bonus-cash").size(); i++) {
+            JSONObject cash = rows("salesman/bonus-cash").getJSONObject(i);
+            cashed = user.get("id").equals(cash.get("user_id")) ? cashed.add(cash.getBigDecimal("amount")) : cashed;
+        }
+        JSONObject figures = new JSONObject();
+        figures.put("un_cash", all.subtract(cashed).toString());
+        figures.put("can_cash", cashable.subtract(cashed).toString());
+        figures.put("cash_total", cashed.toString());
+        return figures;
+    }
+
+    /** Stores a cash request of a positive amount up to what the user can cash. */
+    private void bonusCash(HttpExchange exchange, Map<String, String> params, JSONObject user) throws IOException {
+        String amount = String.valueOf(params.get("amount"));
+        if (!amount.matches("\\d+(\\.\\d{1,2})?") || new BigDecimal(amount).signum() <= 0
+                || new BigDecimal(amount).compareTo(bonus(user).getBigDecimal("can_cash")) > 0) {
+            answer(exchange, 422, error("amount", "请输入不超过可提现金额的提现金额"));
+            return;
+        }
+        JSONObject cash = new JSONObject();
+        cash.put("id", nextId++);
+        cash.put("user_id", user.get("id"));
+        cash.put("amount", amount);
+        cash.put("created_at", System.currentTimeMillis() / 1000);
+        rows("salesman/bonus-cash").add(cash);
+        answer(exchange, 201, cash);
+    }
+
+    /** Whether the user has applied for the area recruitment. */
+    private boolean applied(String recruitId, JSONObject user) {
+        for (int i = 0; i < rows("area-recruit/apply").size(); i++) {
+            JSONObject apply = rows("area-recruit/apply").getJSONObject(i);
+            if (recruitId.equals(apply.getString("recruit_id")) && user.get("id").equals(apply.get("user_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The salesman's departments (joined), type and label, with his clients' orders as orders() counts them. */
+    private JSONObject report(JSONObject user) {
+        JSONObject salesman = find(rows("salesman"), "user_id", user.getString("id"));
+        List<String> departments = new ArrayList<>();
+        for (Object department : salesman.getJSONArray("dep_list")) {
+            departments.add(((JSONObject) department).getString("name"));
+        }
+        JSONObject report = orders("salesman_id", user.getString("id"));
+        report.put("department", String.join("、", departments));
+        report.put("type", salesman.get("type"));
+        report.put("label", salesman.get("label"));
+        return report;
     }
 }

@@ -24,17 +24,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Message;
 import server.ShopServer;
 
 /**
  * The start command (README): starts the server replacement and the launcher, takes the steps of
- * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row; TEXT "@sms" is the captcha last sent), then prints what the
- * screen shows and saves target/start.png. -Dshop.location=LAT,LNG is the device's GPS fix.
+ * -Dsteps ("type:ID=TEXT", "click:ID", "click:ID#N" for its Nth row; TEXT "@sms" is the captcha last sent; "deliver:USER=TEXT"
+ * hands the signed-in user a chat message from USER, "notification" taps its notification), then prints what the
+ * screen shows and saves target/start.png. -Dshop.location=LAT,LNG is the device's GPS fix. A screen that
+ * finishes returns to the one that started it, with its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,24 +69,52 @@ public class StartTest {
         }
         Activity activity = Shop.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         String steps = System.getProperty("steps", "");
+        Message delivered = null;
+        Deque<Activity> callers = new ArrayDeque<>();
+        Deque<Boolean> forResult = new ArrayDeque<>();
         for (String step : steps.split(";")) {
             if (step.isEmpty()) {
                 continue;
             }
             String[] parts = step.split("[:=#]", 3);
+            if (parts[0].equals("deliver")) {
+                delivered = JMessageClient.deliver(parts[1], 0, new TextContent(parts[2]));
+                Shop.await();
+                continue;
+            } else if (parts[0].equals("notification")) {
+                JMessageClient.clickNotification(delivered.getId());
+                activity = Shop.open(shadowOf(activity).getNextStartedActivityForResult().intent);
+                continue;
+            }
             int id = context.getResources().getIdentifier(parts[1], "id", context.getPackageName());
             if (parts[0].equals("type")) {
                 String text = parts[2].equals("@sms") ? server.rows("captcha").getJSONObject(0).getString("code") : parts[2];
                 Shop.type(activity, id, text);
             } else {
-                View view = activity.findViewById(id);
+                View view = shownView(activity.getWindow().getDecorView(), id);
+                view = view != null ? view : activity.findViewById(id);
                 view = view instanceof IndexableLayout ? ((ViewGroup) view).getChildAt(0) : view;
                 (parts.length > 2 ? ((ViewGroup) view).getChildAt(Integer.parseInt(parts[2])) : view).performClick();
                 Shop.await();
             }
-            // A screen that opens another at once (as the scanner does) hands over to it.
-            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
-                activity = Shop.open(next);
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null) {
+                if (!activity.isFinishing()) {
+                    callers.push(activity);
+                    forResult.push(next.requestCode >= 0);
+                }
+                activity = Shop.open(next.intent);
+                // A screen that opens another at once (as the scanner does) hands over to it.
+                for (Intent then = shadowOf(activity).getNextStartedActivity(); then != null; then = shadowOf(activity).getNextStartedActivity()) {
+                    activity = Shop.open(then);
+                }
+            } else if (activity.isFinishing() && !callers.isEmpty()) {
+                // Back to the screen that started it, with its result when it asked for one.
+                Activity caller = callers.pop();
+                if (forResult.pop()) {
+                    Shop.result(caller, activity);
+                }
+                activity = caller;
             }
         }
         View root = activity.getWindow().getDecorView();
@@ -94,5 +130,19 @@ public class StartTest {
             assertEquals(LoginActivity.class, activity.getClass());
             assertTrue(screen.contains("登录"));
         }
+    }
+
+    /** The shown view of that id under the view (hidden tabs hold views of the same ids); null when none is shown. */
+    private static View shownView(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.belberix.client.ui.push;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,14 +11,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.belberix.client.R;
 import com.belberix.client.adapter.ProductAdapter;
 import com.belberix.client.data.callback.StringDialogCallback;
+import com.belberix.client.data.entity.Collection;
 import com.belberix.client.data.entity.Promotion;
 import com.belberix.client.ui.MainActivity;
 import com.belberix.client.ui.base.BaseActivity;
+import com.belberix.client.ui.classify.ProductDetailActivity;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
@@ -33,7 +38,7 @@ public class PromotionDetailActivity extends BaseActivity {
     @BindView(R.id.iv_cart)
     ImageView mCartIv;
 
-    private ProductAdapter mAdapter;
+    private BaseQuickAdapter<Collection, BaseViewHolder> mAdapter;
 
     @Override
     protected int getLayoutResId() {
@@ -47,6 +52,13 @@ public class PromotionDetailActivity extends BaseActivity {
                 .color(getResources().getColor(R.color.color_e5))
                 .build());
         mProductRv.setAdapter(mAdapter = new ProductAdapter());
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(new Intent(mContext, ProductDetailActivity.class)
+                        .putExtra("product_sku_id", mAdapter.getItem(position).getProduct_sku_id()));
+            }
+        });
     }
 
     @Override
@@ -73,10 +85,10 @@ public class PromotionDetailActivity extends BaseActivity {
     }
 
     /**
-     * Opens the main screen until the cart has a screen of its own.
+     * Opens the main screen on its cart tab.
      */
     @OnClick(R.id.iv_cart)
     public void onOpenCart() {
-        startActivity(new Intent(mContext, MainActivity.class));
+        startActivity(new Intent(mContext, MainActivity.class).putExtra("tab", "购物车"));
     }
 }

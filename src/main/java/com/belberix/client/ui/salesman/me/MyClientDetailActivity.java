@@ -127,24 +127,31 @@ public class MyClientDetailActivity extends BaseActivity {
         mCreditAmountTv.setText("可用额度：" + clientObj.getString("credit_amount") + "元");
         mCreditTotalTv.setText("总额度：" + clientObj.getString("credit") + "元");
         mBillRepaymentTv.setText("还款日：" + clientObj.getString("bill_repayment_date"));
-        mCountTv.setText("订单数：" + clientObj.getString("order_count"));
-        mTotalTv.setText("订单金额：" + clientObj.getString("order_total") + "元");
         TextView[] validityTvs = {mValidity1Tv, mValidity2Tv, mValidity3Tv, mValidity4Tv, mValidity5Tv, mValidity6Tv, mValidity7Tv, mValidity8Tv};
         String[] licences = {"business_license", "business_year", "purchase_proxy", "receiving_proxy", "purchase_contract", "license", "gps", "medical_institution"};
         String[] names = {"营业执照", "企业年报", "采购委托书", "收货委托书", "质量保证协议", "药品经营许可证", "GSP证书", "医疗机构执业许可证"};
         for (int i = 0; i < licences.length; i++) {
             validityTvs[i].setText(names[i] + "有效期：" + clientObj.getString(licences[i] + "_validity"));
         }
+        showOrders(clientObj, mCountTv, mTotalTv, mChart1, mChart2);
+    }
+
+    /**
+     * The order count and total, and their charts by month (the salesman's report shows his this way).
+     */
+    static void showOrders(JSONObject orders, TextView countTv, TextView totalTv, LineChart chart1, LineChart chart2) {
+        countTv.setText("订单数：" + orders.getString("order_count"));
+        totalTv.setText("订单金额：" + orders.getString("order_total") + "元");
         // One point a month, x being the month's place in month_list.
         List<Entry> counts = new ArrayList<>();
         List<Entry> totals = new ArrayList<>();
-        JSONArray months = clientObj.getJSONArray("month_list");
+        JSONArray months = orders.getJSONArray("month_list");
         for (int i = 0; i < months.size(); i++) {
             counts.add(new Entry(i, months.getJSONObject(i).getFloatValue("count")));
             totals.add(new Entry(i, months.getJSONObject(i).getFloatValue("total")));
         }
-        mChart1.setData(new LineData(new LineDataSet(counts, "月订单数")));
-        mChart2.setData(new LineData(new LineDataSet(totals, "月订单金额")));
+        chart1.setData(new LineData(new LineDataSet(counts, "月订单数")));
+        chart2.setData(new LineData(new LineDataSet(totals, "月订单金额")));
     }
 
     @OnClick(R.id.tv_credit_apply)
