@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -103,6 +104,10 @@ public class StartTest {
                     forResult.push(next.requestCode >= 0);
                 }
                 activity = Shop.open(next.intent);
+                // A screen that opens another at once (as the scanner does) hands over to it.
+                for (Intent then = shadowOf(activity).getNextStartedActivity(); then != null; then = shadowOf(activity).getNextStartedActivity()) {
+                    activity = Shop.open(then);
+                }
             } else if (activity.isFinishing() && !callers.isEmpty()) {
                 // Back to the screen that started it, with its result when it asked for one.
                 Activity caller = callers.pop();

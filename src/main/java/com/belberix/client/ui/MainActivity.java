@@ -28,6 +28,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         ArrayList<Fragment> fragments = new ArrayList<>();
+        tabEntities.add(new TabEntity("首页", 0, 0));
+        fragments.add(new PurchaseFragment());
         tabEntities.add(new TabEntity("分类", 0, 0));
         fragments.add(new ClassifyFragment());
         tabEntities.add(new TabEntity("购物车", 0, 0));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -36,7 +37,7 @@ public class ClassifyFragmentTest {
 
     @Test
     public void aFirstLevelCategoryShowsItsSecondLevelOnesWhichOpenTheirProducts() throws Exception {
-        Activity main = Shop.signIn("client1", "123456");
+        Activity main = Shop.open(new Intent(Shop.signIn("client1", "123456"), MainActivity.class).putExtra("tab", "分类"));
         ViewGroup category1 = main.findViewById(R.id.rv_category_1);
         assertEquals("tv_keyword: 西药\ntv_keyword: 中成药\n", Shop.shown(category1));
         assertEquals("抗感染\n维生素\n", Shop.shown(main.findViewById(R.id.rv_category_2)));

@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The products of a second-level category ("category_id" extra) or of a keyword ("keyword" extra),
- * page by page, sorted by the chosen tab and filtered by the choices of the drawer.
+ * The products of a second-level category ("category_id" extra), of a keyword ("keyword" extra) or
+ * of a kind of the home ("kind" extra: hot, sale or new), page by page, sorted by the chosen tab and filtered by the choices of the drawer.
  */
 public class ProductListActivity extends BaseActivity {
 
@@ -64,6 +64,8 @@ public class ProductListActivity extends BaseActivity {
     private String[] mSorts = {"", "-sales", "price"};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private String keyword;
+    //首页的热销、特价、新品
+    private String kind;
     private int category_id;
     private String sort = "";
     //筛选条件，字段名到选中的值
@@ -77,6 +79,7 @@ public class ProductListActivity extends BaseActivity {
     @Override
     protected void initData() {
         keyword = getIntent().getStringExtra("keyword");
+        kind = getIntent().getStringExtra("kind");
         category_id = getIntent().getIntExtra("category_id", 0);
         RecyclerView productRv = findViewById(R.id.rv_product);
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -143,6 +146,7 @@ public class ProductListActivity extends BaseActivity {
                 .params(filter)
                 .params("keyword", keyword == null ? "" : keyword)
                 .params("category_id", category_id == 0 ? "" : "" + category_id)
+                .params("kind", kind == null ? "" : kind)
                 .params("sort", sort)
                 .params("page", currentPage)
                 .params("per-page", 20)
