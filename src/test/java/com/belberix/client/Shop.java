@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lzy.okgo.OkGo;
 import com.belberix.client.ui.LoginActivity;
@@ -80,9 +81,11 @@ public final class Shop {
         return texts.toString();
     }
 
-    /** The text of the latest toast, shown by ToastUtils in a view of its own. */
+    /** The text of the latest toast (ToastUtils shows it in a view of its own); null when none was shown. */
     public static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The text of the view of that id under the view. */

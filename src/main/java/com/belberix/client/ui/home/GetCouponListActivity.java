@@ -27,8 +27,8 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import java.util.List;
 
 /**
- * The coupons to receive for the product SKU of the "product_sku_id" extra, page by page. Tapping
- * a coupon receives it: it joins the user's unused coupons.
+ * The coupons to receive for the product SKU of the "product_sku_id" extra (all of them without it),
+ * page by page. Tapping a coupon receives it: it joins the user's unused coupons.
  */
 public class GetCouponListActivity extends BaseActivity {
 
@@ -94,7 +94,7 @@ public class GetCouponListActivity extends BaseActivity {
     private void loadData() {
         OkGo.<String>get("https://www.shop.example/get-coupon")
                 .tag(this)
-                .params("product_sku_id", getIntent().getIntExtra("product_sku_id", 0))
+                .params("product_sku_id", getIntent().hasExtra("product_sku_id") ? "" + getIntent().getIntExtra("product_sku_id", 0) : "")
                 .params("page", currentPage)
                 .params("per-page", 20)
                 .execute(new StringDialogCallback(mContext) {
