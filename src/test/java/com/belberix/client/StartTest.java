@@ -14,6 +14,8 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.belberix.client.ui.LoginActivity;
 
 import me.yokeyword.indexablerv.IndexableLayout;
@@ -101,6 +103,7 @@ public class StartTest {
                 if (!activity.isFinishing()) {
                     callers.push(activity);
                     forResult.push(next.requestCode >= 0);
+                    InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
                 }
                 activity = Shop.open(next.intent);
                 // A screen that opens another at once (as the scanner does) hands over to it.
@@ -108,11 +111,13 @@ public class StartTest {
                     activity = Shop.open(then);
                 }
             } else if (activity.isFinishing() && !callers.isEmpty()) {
-                // Back to the screen that started it, with its result when it asked for one.
+                // Back to the screen that started it, with its result when it asked for one, and resumed.
                 Activity caller = callers.pop();
                 if (forResult.pop()) {
                     Shop.result(caller, activity);
                 }
+                InstrumentationRegistry.getInstrumentation().callActivityOnResume(caller);
+                Shop.await();
                 activity = caller;
             }
         }
