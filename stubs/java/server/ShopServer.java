@@ -116,6 +116,9 @@ public class ShopServer {
             answer(exchange, 200, answer);
         } else if (path.equals("salesman/client-list")) {
             answer(exchange, 200, clientsOf(user));
+        } else if ((path.matches("order/(settle|coupon)") || path.matches("cart|order") && exchange.getRequestMethod().equals("POST"))
+                && clientOf(user, params) == null) {
+            answer(exchange, 422, error("client_id", "请选择客户"));
         } else if (path.equals("cart") && exchange.getRequestMethod().equals("POST")) {
             addCart(exchange, params, clientOf(user, params));
         } else if (path.equals("cart/delete")) {
