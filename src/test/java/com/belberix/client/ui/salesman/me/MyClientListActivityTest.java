@@ -20,7 +20,6 @@ import android.widget.ListView;
 import com.belberix.client.R;
 import com.belberix.client.Shop;
 import com.belberix.client.ui.MainActivity;
-import com.belberix.client.util.SaveUserInfo;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
@@ -177,10 +176,10 @@ public class MyClientListActivityTest {
     public void ordersForTheClientFromItsDetail() throws Exception {
         Activity detail = detail();
         Shop.click(detail, R.id.ll_dai_order);
-        Intent home = shadowOf(detail).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("首页", home.getStringExtra("tab"));
-        assertEquals("1 仁心大药房", SaveUserInfo.getInstance(detail).getUserInfo("client_id") + " " + SaveUserInfo.getInstance(detail).getUserInfo("client_name"));
+        Activity main = Shop.next(detail);
+        assertEquals("仁心大药房", Shop.text(main.findViewById(R.id.topbar_20), R.id.tv_topbar_title));
+        Activity cart = Shop.open(new Intent(main, MainActivity.class).putExtra("tab", "购物车"));
+        assertTrue(Shop.shown(cart.findViewById(R.id.fl_main)).contains("tv_topbar_client: 仁心大药房\n"));
     }
 
     /** The titles and prices that the shown price tab lists. */
