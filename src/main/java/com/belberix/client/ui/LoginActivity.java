@@ -1,5 +1,6 @@
 package com.belberix.client.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.support.v4.content.ContextCompat;
@@ -80,16 +81,18 @@ public class LoginActivity extends BaseActivity {
         mGetCaptchaTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getCaptcha();
+                getCaptcha(mContext, mGetCaptchaTv, mMobileEdt.getText().toString().trim(), captchaColor);
             }
         });
     }
 
-    //获取验证码
-    private void getCaptcha() {
+    /**
+     * 获取验证码: asks the server to send a captcha to the mobile and counts a minute down on the button.
+     */
+    public static void getCaptcha(final Context mContext, final TextView mGetCaptchaTv, String mobile, final int captchaColor) {
         OkGo.<String>post("https://www.shop.example/user/captcha")
-                .tag(this)
-                .params("mobile", mMobileEdt.getText().toString().trim())
+                .tag(mContext)
+                .params("mobile", mobile)
                 .execute(new StringDialogCallback(mContext) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -111,7 +114,7 @@ public class LoginActivity extends BaseActivity {
                                 }
                             }.start();
                         } else {
-                            showError(response);
+                            showError(mContext, response);
                         }
                     }
                 });
@@ -138,14 +141,14 @@ public class LoginActivity extends BaseActivity {
                             startActivity(new Intent(mContext, MainActivity.class));
                             finish();
                         } else {
-                            showError(response);
+                            showError(mContext, response);
                         }
                     }
                 });
     }
 
     //显示服务器的错误信息
-    private void showError(Response<String> response) {
+    public static void showError(Context mContext, Response<String> response) {
         Toast.makeText(mContext, JSON.parseArray(response.body()).getJSONObject(0).getString("message"), Toast.LENGTH_SHORT).show();
     }
 

@@ -1,7 +1,5 @@
 package com.belberix.client.ui.me;
 
-import android.os.CountDownTimer;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,12 +9,12 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.belberix.client.R;
 import com.belberix.client.data.callback.StringDialogCallback;
 import com.belberix.client.data.entity.LoginInfo;
+import com.belberix.client.ui.LoginActivity;
 import com.belberix.client.ui.base.BaseActivity;
 import com.belberix.client.util.ACache;
 
@@ -55,41 +53,9 @@ public class BindMobileActivity extends BaseActivity {
         mGetCaptchaTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getCaptcha();
+                LoginActivity.getCaptcha(mContext, mGetCaptchaTv, mMobileEdt.getText().toString().trim(), captchaColor);
             }
         });
-    }
-
-    //获取验证码
-    private void getCaptcha() {
-        OkGo.<String>post("https://www.shop.example/user/captcha")
-                .tag(this)
-                .params("mobile", mMobileEdt.getText().toString().trim())
-                .execute(new StringDialogCallback(mContext) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        super.onSuccess(response);
-                        if (response.code() == 201) {
-                            mGetCaptchaTv.setEnabled(false);
-                            mGetCaptchaTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_99));
-                            new CountDownTimer(60000, 1000) {
-                                @Override
-                                public void onTick(long millisUntilFinished) {
-                                    mGetCaptchaTv.setText(millisUntilFinished / 1000 + "秒后重发");
-                                }
-
-                                @Override
-                                public void onFinish() {
-                                    mGetCaptchaTv.setEnabled(true);
-                                    mGetCaptchaTv.setTextColor(captchaColor);
-                                    mGetCaptchaTv.setText("获取验证码");
-                                }
-                            }.start();
-                        } else {
-                            showError(response);
-                        }
-                    }
-                });
     }
 
     @OnClick(R.id.tv_topbar_right)
@@ -111,15 +77,10 @@ public class BindMobileActivity extends BaseActivity {
                             Toast.makeText(mContext, "绑定成功", Toast.LENGTH_SHORT).show();
                             finish();
                         } else {
-                            showError(response);
+                            LoginActivity.showError(mContext, response);
                         }
                     }
                 });
-    }
-
-    //显示服务器的错误信息
-    private void showError(Response<String> response) {
-        Toast.makeText(mContext, JSON.parseArray(response.body()).getJSONObject(0).getString("message"), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.tv_topbar_left)
