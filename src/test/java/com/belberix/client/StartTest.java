@@ -84,7 +84,10 @@ public class StartTest {
                 continue;
             } else if (parts[0].equals("notification")) {
                 JMessageClient.clickNotification(delivered.getId());
-                activity = Shop.open(shadowOf(activity).getNextStartedActivityForResult().intent);
+                Intent chat = shadowOf(activity).getNextStartedActivity();
+                // Robolectric files each started screen twice (started, and started for a result): take it once.
+                shadowOf(activity).clearNextStartedActivities();
+                activity = Shop.open(chat);
                 continue;
             }
             int id = context.getResources().getIdentifier(parts[1], "id", context.getPackageName());
@@ -99,6 +102,7 @@ public class StartTest {
                 Shop.await();
             }
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).clearNextStartedActivities();
             if (next != null) {
                 if (!activity.isFinishing()) {
                     callers.push(activity);
@@ -108,6 +112,7 @@ public class StartTest {
                 activity = Shop.open(next.intent);
                 // A screen that opens another at once (as the scanner does) hands over to it.
                 for (Intent then = shadowOf(activity).getNextStartedActivity(); then != null; then = shadowOf(activity).getNextStartedActivity()) {
+                    shadowOf(activity).clearNextStartedActivities();
                     activity = Shop.open(then);
                 }
             } else if (activity.isFinishing() && !callers.isEmpty()) {
