@@ -108,6 +108,15 @@ public final class Shop {
         await();
     }
 
+    /** Runs the step with the server out of reach, as when the network is down, and waits for its failure. */
+    public static void offline(Runnable step) {
+        String address = System.getProperty("shop.server");
+        System.setProperty("shop.server", "http://127.0.0.1:1");
+        step.run();
+        await();
+        System.setProperty("shop.server", address);
+    }
+
     /** Signs in by account and password from the launcher and answers the screen it opens. */
     public static Activity signIn(String username, String password) throws ClassNotFoundException {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -1,7 +1,8 @@
 /*
  * Replacement for SmartRefreshLayout 1.x (not served at the API the app uses): a frame around one
  * list. Pulling down from the list's top refreshes, pulling up from its end loads more (until the
- * loading is finished for good); autoRefresh and autoLoadmore do the same without the gesture.
+ * list sets the loading finished, which a refresh leaves as it is); autoRefresh and autoLoadmore
+ * do the same without the gesture.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -38,7 +39,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public boolean autoRefresh() {
         if (refreshListener != null) {
-            loadmoreFinished = false;
             refreshListener.onRefresh(this);
         }
         return refreshListener != null;

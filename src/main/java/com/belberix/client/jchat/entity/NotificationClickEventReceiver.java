@@ -36,13 +36,14 @@ public class NotificationClickEventReceiver {
                 String appKey = msg.getFromAppKey(); // 跨应用接收消息时需要用到 AppKey
                 ConversationType type = msg.getTargetType();
                 Intent notificationIntent = new Intent(mContext, ChatActivity.class);
+                // The conversation is made anew when it was deleted or is not yet kept here.
                 Conversation conv = null;
                 if (type == ConversationType.single) {
-                    conv = JMessageClient.getSingleConversation(targetId, appKey);
+                    conv = Conversation.createSingleConversation(targetId, appKey);
                     notificationIntent.putExtra("targetId", targetId);
                     notificationIntent.putExtra("targetAppKey", appKey);
                 } else {
-                    conv = JMessageClient.getGroupConversation(Long.parseLong(targetId));
+                    conv = Conversation.createGroupConversation(Long.parseLong(targetId));
                     notificationIntent.putExtra("groupId", Long.parseLong(targetId));
                 }
                 notificationIntent.putExtra("conv_title", conv.getTitle());

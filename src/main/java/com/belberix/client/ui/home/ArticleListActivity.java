@@ -132,6 +132,7 @@ public class ArticleListActivity extends BaseActivity {
                             if (loadState == LOAD_STATE_NORMAL || loadState == LOAD_STATE_REFRESH) {
                                 mAdapter.setNewData(systemList);
                                 refreshLayout.finishRefresh();
+                                refreshLayout.setLoadmoreFinished(false);
                             } else if (loadState == LOAD_STATE_LOADMORE) {
                                 LogUtils.e("----" + systemList.size());
 
@@ -146,6 +147,18 @@ public class ArticleListActivity extends BaseActivity {
                                 }
 
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // A failed load stops the indicator, and a failed load-more asks for
+                        // the same page next time.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                        if (loadState == LOAD_STATE_LOADMORE) {
+                            currentPage--;
                         }
                     }
                 });

@@ -292,9 +292,9 @@ public class SuggestListActivity extends BaseActivity implements View.OnClickLis
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 rlEmptyProductList.setVisibility(View.GONE);
                             }
-                            // A first load or a refresh replaces the data and clears the
-                            // no-more-data flag, so load more works again.
-                            if (loadState == 0 || loadState == 1) {
+                            // A first load, a refresh or a new filter's page 1 replaces the data and
+                            // clears the no-more-data flag, so load more works again.
+                            if (loadState == 0 || loadState == 1 || currentPage == 1) {
                                 mAdapter.setNewData(productList);
                                 refreshLayout.finishRefresh();
                                 refreshLayout.setLoadmoreFinished(false);
@@ -311,6 +311,18 @@ public class SuggestListActivity extends BaseActivity implements View.OnClickLis
                                     refreshLayout.finishLoadmore();
                                 }
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // A failed load stops the indicator, and a failed load more asks for the
+                        // same page next time.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                        if (loadState == 2) {
+                            currentPage--;
                         }
                     }
                 });

@@ -46,6 +46,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -393,26 +394,26 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
                 showDialog();
                 break;
             // Each delete hides its slot and shows the add tile again, because a slot is now free.
-            // Each button removes a fixed index from plist.
+            // Each button removes the key that its thumbnail holds from plist.
             case R.id.iv_delete_1:
                 rlPicture1.setVisibility(View.GONE);
                 rlPicture5.setVisibility(View.VISIBLE);
-                plist.remove(0);
+                plist.remove(iv1.getTag());
                 break;
             case R.id.iv_delete_2:
                 rlPicture2.setVisibility(View.GONE);
                 rlPicture5.setVisibility(View.VISIBLE);
-                plist.remove(1);
+                plist.remove(iv2.getTag());
                 break;
             case R.id.iv_delete_3:
                 rlPicture3.setVisibility(View.GONE);
                 rlPicture5.setVisibility(View.VISIBLE);
-                plist.remove(2);
+                plist.remove(iv3.getTag());
                 break;
             case R.id.iv_delete_4:
                 rlPicture4.setVisibility(View.GONE);
                 rlPicture5.setVisibility(View.VISIBLE);
-                plist.remove(3);
+                plist.remove(iv4.getTag());
                 break;
             // rlPicture5 is the add tile. It is hidden once all four slots are shown.
             case R.id.rl_picture5:
@@ -511,6 +512,14 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
                         String path = cursor.getString(column_index);
+                        // A provider that gives no file path has the picture written to a file of
+                        // the app's own for the upload.
+                        if (path == null) {
+                            path = new File(getCacheDir(), "gallery.jpg").getPath();
+                            try (FileOutputStream out = new FileOutputStream(path)) {
+                                bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            }
+                        }
 
                         uploadPhoto(bm, new File(path));
                     } catch (IOException e) {
@@ -566,24 +575,28 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
                         if (rlPicture1.getVisibility() == View.GONE) {
                             rlPicture1.setVisibility(View.VISIBLE);
                             iv1.setImageBitmap(ThumbnailUtils.extractThumbnail(bm, 100, 100));
+                            iv1.setTag(JSON.parseObject(response.body()).getString("cloud_key"));
                             if (rlPicture2.getVisibility() == View.VISIBLE && rlPicture3.getVisibility() == View.VISIBLE && rlPicture4.getVisibility() == View.VISIBLE) {
                                 rlPicture5.setVisibility(View.GONE);
                             }
                         } else if (rlPicture2.getVisibility() == View.GONE) {
                             rlPicture2.setVisibility(View.VISIBLE);
                             iv2.setImageBitmap(ThumbnailUtils.extractThumbnail(bm, 100, 100));
+                            iv2.setTag(JSON.parseObject(response.body()).getString("cloud_key"));
                             if (rlPicture1.getVisibility() == View.VISIBLE && rlPicture3.getVisibility() == View.VISIBLE && rlPicture4.getVisibility() == View.VISIBLE) {
                                 rlPicture5.setVisibility(View.GONE);
                             }
                         } else if (rlPicture3.getVisibility() == View.GONE) {
                             rlPicture3.setVisibility(View.VISIBLE);
                             iv3.setImageBitmap(ThumbnailUtils.extractThumbnail(bm, 100, 100));
+                            iv3.setTag(JSON.parseObject(response.body()).getString("cloud_key"));
                             if (rlPicture1.getVisibility() == View.VISIBLE && rlPicture2.getVisibility() == View.VISIBLE && rlPicture4.getVisibility() == View.VISIBLE) {
                                 rlPicture5.setVisibility(View.GONE);
                             }
                         } else if (rlPicture4.getVisibility() == View.GONE) {
                             rlPicture4.setVisibility(View.VISIBLE);
                             iv4.setImageBitmap(ThumbnailUtils.extractThumbnail(bm, 100, 100));
+                            iv4.setTag(JSON.parseObject(response.body()).getString("cloud_key"));
                             rlPicture5.setVisibility(View.GONE);
                         }
                         JSONObject jsonObj = JSON.parseObject(response.body());
@@ -687,7 +700,7 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
                     try {
                         InputStream inputStream = new FileInputStream(filePath);
 
-                        BitmapFactory.decodeStream(inputStream, null, options);
+                        bmp = BitmapFactory.decodeStream(inputStream, null, options);
 
                         inputStream.close();
                     } catch (FileNotFoundException e) {
@@ -840,16 +853,23 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onSuccess(Response<String> response) {
                         super.onSuccess(response);
-                        if (response.code() == 200) {
-
+                        // Leaves and opens the list screen only once the server has kept the
+                        // feedback; otherwise the form stays for another try.
+                        if (response.code() == 200 || response.code() == 201) {
+                            finish();
+                            startActivity(new Intent(mContext, SuggestListActivity.class));
+                        } else {
+                            Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                    }
                 });
-        // Leaves right after queuing the request and opens the list screen without waiting for the
-        // response.
-        finish();
-        startActivity(new Intent(mContext, SuggestListActivity.class));
     }
 
 }

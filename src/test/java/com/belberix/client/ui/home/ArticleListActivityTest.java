@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.alibaba.fastjson.JSON;
 import com.belberix.client.R;
 import com.belberix.client.Shop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -16,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -69,5 +73,29 @@ public class ArticleListActivityTest {
         page.setCanGoBack(false);
         Shop.click(detail, R.id.iv_topbar_left);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForItsPageAgainAndARefreshLetsLoadMoreRunAgain() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            server.rows("article").add(JSON.parseObject("{'category':'学术专区','title':'文章','content':{'content':''}}"));
+        }
+        Shop.signIn("client1", "123456");
+        Activity list = Shop.open(new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class));
+        RecyclerView articles = list.findViewById(R.id.rv_article);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        Shop.offline(refresh::autoLoadmore);
+        refresh.autoLoadmore();
+        Shop.await();
+        assertEquals(22, articles.getAdapter().getItemCount());
+
+        refresh.autoLoadmore();
+        Shop.await();
+        refresh.autoRefresh();
+        Shop.await();
+        assertEquals(20, articles.getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadmore());
+        Shop.await();
+        assertEquals(22, articles.getAdapter().getItemCount());
     }
 }

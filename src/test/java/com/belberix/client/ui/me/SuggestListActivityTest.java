@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.belberix.client.R;
 import com.belberix.client.Shop;
 
@@ -60,6 +61,21 @@ public class SuggestListActivityTest {
         chooseType(list, R.id.rl_four);
         assertEquals(View.VISIBLE, list.rlEmptyProductList.getVisibility());
         assertEquals(View.GONE, list.refreshLayout.getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForItsPageAgainAndANewFilterReplacesTheList() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            server.rows("client-feedback").add(JSON.parseObject("{'user_id':1,'category':10,'describe':'破损'}"));
+        }
+        SuggestListActivity list = open();
+        Shop.offline(list.refreshLayout::autoLoadmore);
+        list.refreshLayout.autoLoadmore();
+        Shop.await();
+        assertEquals(22, list.rvSuggestList.getAdapter().getItemCount());
+
+        chooseType(list, R.id.rl_one);
+        assertEquals(20, list.rvSuggestList.getAdapter().getItemCount());
     }
 
     private static SuggestListActivity open() throws Exception {

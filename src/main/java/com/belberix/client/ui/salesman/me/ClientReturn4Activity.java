@@ -143,6 +143,18 @@ public class ClientReturn4Activity extends BaseActivity {
                         }
                     }
                 }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    // A failed load stops the indicator, and a failed load-more asks for the same
+                    // page next time.
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
+                    if(loadState==2){
+                        currentPage--;
+                    }
+                }
             });
     }
 

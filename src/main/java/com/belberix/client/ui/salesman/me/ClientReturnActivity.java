@@ -100,7 +100,8 @@ public class ClientReturnActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         super.onSuccess(response);
-                        // Rows are replaced and the refresh indicator is stopped only on HTTP 200.
+                        // Rows are replaced only on HTTP 200; onError stops the refresh indicator
+                        // too.
                         if (response.code() == 200) {
                             Log.e("客户回款", response.body().toString());
                             // The body must be a JSON array of ClientReturn. setNewData replaces
@@ -109,6 +110,12 @@ public class ClientReturnActivity extends BaseActivity {
                             mAdapter.setNewData(productList);
                             refreshLayout.finishRefresh();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.belberix.client.R;
 import com.belberix.client.Shop;
 import com.belberix.client.ui.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +55,20 @@ public class ClientReturnActivityTest {
         assertEquals(310106, screen.getIntent().getIntExtra("county_id", 0));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_repayment)).getAdapter().getItemCount());
         assertEquals("仁心大药房 2060.00 860.00 1200.00", row(screen, 0));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheCountysClientsAsksForItsPageAgain() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            server.rows("client").add(JSON.parseObject("{'id':" + (100 + i) + ",'user_id':" + (100 + i) + ",'salesman_id':2,'name':'药店','county_id':310106}"));
+        }
+        Shop.signIn("salesman1", "123456");
+        Activity screen = Shop.open(new Intent(RuntimeEnvironment.getApplication(), ClientReturn4Activity.class).putExtra("county_id", 310106));
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        Shop.offline(refresh::autoLoadmore);
+        refresh.autoLoadmore();
+        Shop.await();
+        assertEquals(21, ((RecyclerView) screen.findViewById(R.id.rv_repayment)).getAdapter().getItemCount());
     }
 
     /** The row's name, total, repaid and unpaid money. */
