@@ -96,6 +96,7 @@ public class CollectionListActivity extends BaseActivity {
                             if (loadState == LOAD_STATE_NORMAL || loadState == LOAD_STATE_REFRESH) {
                                 mAdapter.setNewData(productList);
                                 refreshLayout.finishRefresh();
+                                refreshLayout.setLoadmoreFinished(false);
                                 // No product at all shows the empty view instead of the list.
                                 if (productList.size() > 0) {
                                     mProductRv.setVisibility(View.VISIBLE);
