@@ -122,7 +122,7 @@ public class ApplyReturnProductActivity extends BaseActivity {
                         ((TextView) v.findViewById(R.id.tv_title)).setText("退货原因");
                         // The sheet has no "all" row here: a return has one reason.
                         v.findViewById(R.id.ll_all).setVisibility(View.GONE);
-                        ListView myListView = (ListView) v.findViewById(R.id.MyListView);
+                        ListView myListView = v.findViewById(R.id.MyListView);
                         myListView.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, reasons));
                         ListViewHeight.setListViewHeightBasedOnChildren(myListView);
                         myListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

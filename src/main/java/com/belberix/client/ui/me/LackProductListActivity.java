@@ -95,7 +95,7 @@ public class LackProductListActivity  extends BaseActivity {
                 }
                 helper.setText(R.id.tv_product_count,"缺货数：" + item.getCount());
                 // Cleared on every bind so a recycled row never shows an earlier original price.
-                TextView oPriceTv = (TextView) helper.getView(R.id.tv_product_oprice);
+                TextView oPriceTv = helper.getView(R.id.tv_product_oprice);
                 oPriceTv.setText("");
                 oPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
@@ -125,7 +125,7 @@ public class LackProductListActivity  extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         super.onSuccess(response);
                         if (response.code() == 200) {
-                            Log.e("缺货列表", response.body().toString());
+                            Log.e("缺货列表", response.body());
                             // The list sits under "items" in the response object.
                             List<LackProduct> productList = JSON.parseArray(JSON.parseObject(response.body()).getString("items"), LackProduct.class);
                             mProductAdapter.setNewData(productList);

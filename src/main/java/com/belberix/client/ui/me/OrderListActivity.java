@@ -224,9 +224,9 @@ public class OrderListActivity extends BaseActivity {
                 .setViewListener(new BottomDialog.ViewListener() {
                     @Override
                     public void bindView(View v) {
-                        TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
-                        LinearLayout ll_all = (LinearLayout) v.findViewById(R.id.ll_all);
-                        ListView myListView = (ListView) v.findViewById(R.id.MyListView);
+                        TextView tv_title = v.findViewById(R.id.tv_title);
+                        LinearLayout ll_all = v.findViewById(R.id.ll_all);
+                        ListView myListView = v.findViewById(R.id.MyListView);
                         tv_title.setText("选择客户");
                         adapter = new OrderClientAdapter(mContext, clientName_list);
                         myListView.setAdapter(adapter);
@@ -242,7 +242,7 @@ public class OrderListActivity extends BaseActivity {
                                     if (i == position) {
                                         for (int j = 0; j < clientId_list.size(); j++) {
                                             if (position == j) {
-                                                client_id = "" + clientId_list.get(j);
+                                                client_id = clientId_list.get(j);
                                                 tvDepartment.setText(clientName_list.get(position));
                                                 chooseType.dismiss();
                                                 ((OrderCardFragment) mFragments.get(pagePosition)).setKeyword(keyword, client_id);

@@ -196,7 +196,7 @@ public class SuggestionDetailActivity extends BaseActivity implements View.OnCli
                         // pieces. For example, "a.jpg,b.jpg," gives 2 entries. Only counts 1 to 4
                         // fill image views. Five or more entries make the strip visible but load
                         // nothing into it.
-                        final String[] splitPic = pic.split("\\,");
+                        final String[] splitPic = pic.split(",");
                         llIv.setVisibility(View.VISIBLE);
                         // Each tapped image opens the pager with itself first
                         if (splitPic.length == 1) {
@@ -365,7 +365,7 @@ public class SuggestionDetailActivity extends BaseActivity implements View.OnCli
             public void onSuccess(Response<String> response) {
                 super.onSuccess(response);
                 if (response.code() == 200) {
-                    Log.e("添加回复", response.body().toString());
+                    Log.e("添加回复", response.body());
                     // The input is cleared and the detail reloaded only after a 200 response, so a
                     // failed post keeps the typed text.
                     etReply.getText().clear();

@@ -76,7 +76,7 @@ public class AreaRecruitDetailActivity extends BaseActivity {
         rvGoodList.setAdapter(mAdapter = new BaseQuickAdapter<AreaRecruitDetailProductList, BaseViewHolder>(R.layout.item_area_recruit_product_list) {
             @Override
             protected void convert(BaseViewHolder helper, AreaRecruitDetailProductList item) {
-                ImageView productIv = (ImageView) helper.getView(R.id.iv_product_img);
+                ImageView productIv = helper.getView(R.id.iv_product_img);
                 GlideApp.with(mContext)
                         .load("https://img.shop.example/" + item.getPic())
                         .placeholder(R.drawable.ic_default_image)
@@ -109,7 +109,7 @@ public class AreaRecruitDetailActivity extends BaseActivity {
                         super.onSuccess(response);
                         // Any status other than 200 leaves every view as it was.
                         if (response.code() == 200) {
-                            Log.e("招商平台", response.body().toString());
+                            Log.e("招商平台", response.body());
                             AreaRecruit item = JSON.parseObject(response.body(), AreaRecruit.class);
                             // The "product" array is read from the raw JSON and parsed on its own,
                             // apart from the AreaRecruit mapping.

@@ -103,11 +103,11 @@ public class ClientReturnActivity extends BaseActivity {
                         // Rows are replaced only on HTTP 200; onError stops the refresh indicator
                         // too.
                         if (response.code() == 200) {
-                            Log.e("客户回款", response.body().toString());
+                            Log.e("客户回款", response.body());
                             // The body must be a JSON array of ClientReturn. setNewData replaces
                             // the rows rather than appending.
-                            List<ClientReturn> productList = JSON.parseArray(response.body(), ClientReturn.class);
-                            mAdapter.setNewData(productList);
+                            List<ClientReturn> returnList = JSON.parseArray(response.body(), ClientReturn.class);
+                            mAdapter.setNewData(returnList);
                             refreshLayout.finishRefresh();
                         }
                     }

@@ -208,9 +208,9 @@ public class ProductPriceListActivity extends BaseActivity {
                 .setViewListener(new BottomDialog.ViewListener() {
                     @Override
                     public void bindView(View v) {
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-                        LinearLayout llAll = (LinearLayout) v.findViewById(R.id.ll_all);
-                        ListView myListView = (ListView) v.findViewById(R.id.MyListView);
+                        TextView tvTitle = v.findViewById(R.id.tv_title);
+                        LinearLayout llAll = v.findViewById(R.id.ll_all);
+                        ListView myListView = v.findViewById(R.id.MyListView);
                         tvTitle.setText("选择部门");
                         // Built from the names last loaded by loadData.
                         adapter = new ProductPriceAdapter(mContext, departmentName_list);
