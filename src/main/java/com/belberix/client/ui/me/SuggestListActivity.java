@@ -120,7 +120,7 @@ public class SuggestListActivity extends BaseActivity implements View.OnClickLis
                 }else if(item.getCategory() == 100){
                     type = "其他";
                 }
-                helper.setText(R.id.tv_type,""+ type);
+                helper.setText(R.id.tv_type, type);
                 // String concatenation turns a null description into the text "null".
                 helper.setText(R.id.tv_content,""+item.getDescribe());
             }
@@ -229,8 +229,8 @@ public class SuggestListActivity extends BaseActivity implements View.OnClickLis
                                 for (int i = 0; i < sortlist.size(); i++) {
 
                                     if (i == position) {//判断是否是当前选中的item
-                                        medicinal_category = sortlist.get(i).toString();
-                                        tvSort.setText(sortlist.get(i).toString());
+                                        medicinal_category = sortlist.get(i);
+                                        tvSort.setText(sortlist.get(i));
                                         chooseSort.dismiss();
                                         // A new category starts again from the first page.
                                         currentPage = 1;
@@ -281,11 +281,11 @@ public class SuggestListActivity extends BaseActivity implements View.OnClickLis
                         if (response.code() == 200) {
                             JSONObject jsonObj = JSON.parseObject(response.body());
                             Log.e("获取反馈列表",jsonObj.toString());
-                            List<Suggestion> productList = JSON.parseArray(jsonObj.getString("items"), Suggestion.class);
+                            List<Suggestion> suggestionList = JSON.parseArray(jsonObj.getString("items"), Suggestion.class);
                             JSONObject metaObj = JSON.parseObject(jsonObj.getString("_meta"));
                             // The empty view appears only when page 1 comes back with nothing. An
                             // empty later page keeps the list on screen.
-                            if (currentPage == 1 && productList.size() == 0) {
+                            if (currentPage == 1 && suggestionList.size() == 0) {
                                 refreshLayout.setVisibility(View.GONE);
                                 rlEmptyProductList.setVisibility(View.VISIBLE);
                             } else {
@@ -295,11 +295,11 @@ public class SuggestListActivity extends BaseActivity implements View.OnClickLis
                             // A first load, a refresh or a new filter's page 1 replaces the data and
                             // clears the no-more-data flag, so load more works again.
                             if (loadState == 0 || loadState == 1 || currentPage == 1) {
-                                mAdapter.setNewData(productList);
+                                mAdapter.setNewData(suggestionList);
                                 refreshLayout.finishRefresh();
                                 refreshLayout.setLoadmoreFinished(false);
                             } else if (loadState == 2) {
-                                LogUtils.e("----" + productList.size());
+                                LogUtils.e("----" + suggestionList.size());
                                 // With pageCount 3, the load after page 3 asks for page 4. Since 4
                                 // > 3, load more is turned off and the returned items are not
                                 // added.
@@ -307,7 +307,7 @@ public class SuggestListActivity extends BaseActivity implements View.OnClickLis
                                     refreshLayout.finishLoadmore();
                                     refreshLayout.setLoadmoreFinished(true);
                                 } else {
-                                    mAdapter.addData(productList);
+                                    mAdapter.addData(suggestionList);
                                     refreshLayout.finishLoadmore();
                                 }
                             }

@@ -105,10 +105,10 @@ public class ClientReturn2Activity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         super.onSuccess(response);
                         if(response.code()==200){
-                            List<ClientReturn> productList = JSON.parseArray(response.body(), ClientReturn.class);
+                            List<ClientReturn> returnList = JSON.parseArray(response.body(), ClientReturn.class);
                             // selPosition must still be in range of the freshly parsed list, or
                             // get throws. A refresh re-applies the same index to the new response.
-                            mAdapter.setNewData(productList.get(selPosition).getArea_list());
+                            mAdapter.setNewData(returnList.get(selPosition).getArea_list());
                             // Ends the pull-to-refresh animation started by onRefresh.
                             refreshLayout.finishRefresh();
                         }

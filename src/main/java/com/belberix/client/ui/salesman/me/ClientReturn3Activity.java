@@ -103,11 +103,11 @@ public class ClientReturn3Activity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         super.onSuccess(response);
                         if(response.code()==200){
-                            List<ClientReturn> productList = JSON.parseArray(response.body(), ClientReturn.class);
+                            List<ClientReturn> returnList = JSON.parseArray(response.body(), ClientReturn.class);
                             // Follows the same path the previous screens used: entry selPosition1,
                             // then its sub-area selPosition2. Both must still be in range in the
                             // fresh response, or get throws.
-                            mAdapter.setNewData(productList.get(selPosition1).getArea_list().get(selPosition2).getArea_list());
+                            mAdapter.setNewData(returnList.get(selPosition1).getArea_list().get(selPosition2).getArea_list());
                             refreshLayout.finishRefresh();
                         }
                     }

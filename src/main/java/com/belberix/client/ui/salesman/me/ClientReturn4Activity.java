@@ -117,18 +117,18 @@ public class ClientReturn4Activity extends BaseActivity {
                     super.onSuccess(response);
                     if(response.code()==200){
                         JSONObject jsonObj = JSON.parseObject(response.body());
-                        Log.e("客户列表", response.body().toString());
-                        List<ClientReturnMoney.ItemsBean> ReturnList = JSON.parseArray(jsonObj.getString("items"), ClientReturnMoney.ItemsBean.class);
+                        Log.e("客户列表", response.body());
+                        List<ClientReturnMoney.ItemsBean> returnList = JSON.parseArray(jsonObj.getString("items"), ClientReturnMoney.ItemsBean.class);
                         JSONObject metaObj = JSON.parseObject(jsonObj.getString("_meta"));
                         //区分加载状态，下拉刷新或初始化
                         if(loadState==0||loadState==1){
                             // Replaces the rows and re-enables load-more in case an earlier
                             // load-more had switched it off.
-                            mAdapter.setNewData(ReturnList);
+                            mAdapter.setNewData(returnList);
                             refreshLayout.finishRefresh();
                             refreshLayout.setLoadmoreFinished(false);
                         }else if(loadState==2){//加载
-                            LogUtils.e("----"+ReturnList.size());
+                            LogUtils.e("----"+returnList.size());
                             // Compares against _meta.pageCount. For example, with pageCount 3 the
                             // fourth load-more asks for page 4, nothing is appended, and load-more
                             // is switched off.
@@ -137,7 +137,7 @@ public class ClientReturn4Activity extends BaseActivity {
                                 refreshLayout.setLoadmoreFinished(true);
                             }else{
                                 // Rows are appended, so earlier pages stay in the list.
-                                mAdapter.addData(ReturnList);
+                                mAdapter.addData(returnList);
                                 refreshLayout.finishLoadmore();
                             }
                         }
