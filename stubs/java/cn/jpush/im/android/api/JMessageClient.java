@@ -146,7 +146,7 @@ public class JMessageClient {
         post(new MessageEvent(message));
         if (!noDisturb.contains(conv.getTargetId())) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel("jmessage", "消息", NotificationManager.IMPORTANCE_DEFAULT));
             }
             manager.notify(message.getId(), new NotificationCompat.Builder(context, "jmessage").setSmallIcon(android.R.drawable.sym_action_chat)

@@ -67,16 +67,14 @@ public class UserProfileManager {
         // Reads the LoginInfo from ACache under "login_info_key" on every call, with no caching
         // here.
         LoginInfo loginInfo = (LoginInfo) ACache.get(appContext).getAsObject("login_info_key");
-        String userNick = loginInfo.getUser().getName();
-        return userNick;
+        return loginInfo.getUser().getName();
     }
 
     //获取用户头像地址
     private String getCurrentUserAvatar() {
         LoginInfo loginInfo = (LoginInfo) ACache.get(appContext).getAsObject("login_info_key");
         // The avatar address is the user's pic appended to a fixed base address.
-        String userAvatar = "https://img.example/" + loginInfo.getUser().getPic();
-        return userAvatar;
+        return "https://img.example/" + loginInfo.getUser().getPic();
     }
 
 

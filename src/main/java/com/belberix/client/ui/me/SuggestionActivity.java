@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -274,8 +275,8 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
                                 // dialog closes.
                                 for (int i = 0; i < sortlist.size(); i++) {
                                     if (i == position) {
-                                        medicinal_category = sortlist.get(i).toString();
-                                        tvSort.setText(sortlist.get(i).toString());
+                                        medicinal_category = sortlist.get(i);
+                                        tvSort.setText(sortlist.get(i));
                                         tvSort.setTextColor(Color.parseColor("#4d4d4d"));
                                         chooseSort.dismiss();
                                     }
@@ -463,14 +464,12 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
 
 
     public void openCamera(Activity activity) {
-        //获取当前系统的android版本号
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         Intent intent = new
                 Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Fixed name in the external storage root, shared by every capture.
         tempFile = new File(Environment.getExternalStorageDirectory(),
                 "/icon.jpg");
-        if (currentapiVersion < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // 从文件中创建uri
             Uri uri = Uri.fromFile(tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -523,7 +522,7 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
 
                         uploadPhoto(bm, new File(path));
                     } catch (IOException e) {
-                        Log.e("TAG--&gt;Error", e.toString());
+                        Log.e("TAG-->Error", e.toString());
                     }
                     break;
                 case CAMERA_REQUEST_CODE:
@@ -567,7 +566,7 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
                     public void onSuccess(Response<String> response) {
                         super.onSuccess(response);
                         rlPicture5.setEnabled(true);
-                        Log.e("上传图片", response.body().toString());
+                        Log.e("上传图片", response.body());
 
                         // Fills the first hidden slot in order 1 to 4 with a 100x100 thumbnail.
                         // The add tile is hidden when this fill makes all four slots visible; for
@@ -776,9 +775,9 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
      * memory.
      */
     private void getImageToView(Intent data) {
-        Bundle estras = data.getExtras();
-        if (estras != null) {
-            Bitmap photo = estras.getParcelable("data");
+        Bundle extras = data.getExtras();
+        if (extras != null) {
+            Bitmap photo = extras.getParcelable("data");
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 75, dataStream);
         }
@@ -823,7 +822,7 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
      * numeric strings, because Integer.parseInt throws on anything else.
      */
     private void commit() {
-        String p = "";
+        String pics = "";
 
         String id = SaveUserInfo.getInstance(mContext).getUserInfo("id");
         String user_id = SaveUserInfo.getInstance(mContext).getUserInfo("user_id");
@@ -832,10 +831,10 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
         // Each key is written with a leading comma. Keys "a" and "b" give ",a,b", and no images
         // give an empty string.
         for (int i = 0; i < plist.size(); i++) {
-            p = p + "," + plist.get(i);
+            pics = pics + "," + plist.get(i);
         }
 
-        Log.e("图片数据", p);
+        Log.e("图片数据", pics);
         OkGo.<String>post("https://www.pharmacy.example/client-feedback")
                 .tag(this)
                 .params("id", Integer.parseInt(id))
@@ -847,7 +846,7 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
                 .params("manufacture_name", etAddress.getText().toString())
                 .params("specs", etSpe.getText().toString())
                 .params("describe", etContent.getText().toString())
-                .params("pics", p)
+                .params("pics", pics)
                 .params("medicinal_category", medicinal_category)
                 .execute(new StringDialogCallback(mContext) {
                     @Override
